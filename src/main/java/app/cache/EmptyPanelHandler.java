@@ -1,0 +1,38 @@
+package app.cache;
+
+import app.main.MainView;
+
+public final class EmptyPanelHandler implements Action {
+
+	private Game owner;
+	private final Target target;
+
+	EmptyPanelHandler(final Game owner, final Target target) {
+		this.owner = owner;
+		this.target = target;
+	}
+
+	/**
+	 * Uses the first inventory entry of type 121 on the target; if there is none, shows a message
+	 * and opens screen 8.
+	 */
+	public final void run() {
+		boolean has = false;
+
+		for (int i = 0; i < Game.inventory.size(); i++) {
+			final InventoryEntry slot = (InventoryEntry) Game.inventory.elementAt(i);
+			if (slot.typeId != 121)
+				continue;
+
+			final ItemType building = Game.getItemType(slot.typeId);
+			Game.useItem(owner, building, slot.typeId, target);
+			has = true;
+			break;
+		}
+
+		if (!has) {
+			MainView.showMessage(Texts.noType121Item);
+			Game.getInstance().openScreen(8, -1);
+		}
+	}
+}

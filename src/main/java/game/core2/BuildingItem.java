@@ -1,0 +1,41 @@
+package game.core2;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Menu row for an inventory entry, read once when the row is built, so later inventory changes are
+ * not reflected.
+ */
+public final class BuildingItem extends MenuItem {
+    private final int index;
+    private InventoryEntry entry;
+
+    BuildingItem(String str, int i, int i2) {
+        super(str, (byte) 13, i);
+        this.index = i2;
+        this.entry = (InventoryEntry) GameState.inventory.elementAt(i2);
+    }
+
+    public final void drawIcon(Graphics graphics, int i, int i2) {
+        GameState.getItemType(this.entry.typeId).draw(graphics, (ListScreen.cellSize / 2) + i, (ListScreen.cellSize / 2) + i2);
+    }
+
+    /**
+     * Row indexes exclude queued entries, so the queue length is subtracted from the selection.
+     * The count shown is the amount minus items already marked as used for the item's category.
+     */
+    public final void describe() {
+        if (ListScreen.detailsVisible && this.index == ListScreen.selectedIndex - GameState.getQueue().size()) {
+            ListScreen.clearDetails();
+            ListScreen.addDetail(GameState.getItemType(this.entry.typeId).name);
+            ItemType itemType = GameState.getItemType(this.entry.typeId);
+            int i = this.entry.amount;
+            if (itemType.category == (byte) 4) {
+                i -= GameState.usedItems[1].size();
+            } else if (itemType.category == (byte) 1) {
+                i -= GameState.usedItems[0].size();
+            }
+            ListScreen.addDetail(new StringBuffer().append(Texts.countLabel).append(i).toString());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package game.core2;
+
+public final class ConfirmBuildAction implements Action {
+    private final Plan plan;
+
+    ConfirmBuildAction(Plan plan) {
+        this.plan = plan;
+    }
+
+    /**
+     * Builds only if every ingredient is held in the required amount. The first shortage shows a
+     * message naming that ingredient and stops.
+     */
+    public final void execute() {
+        String str;
+        InventoryEntry entry;
+        for (int i = 0; i < this.plan.ingredientIds.length; i++) {
+            String str2 = "";
+            // Ids below 50 are resources, 50 to 99 are materials, and 100 or more are items. A
+            // material outside categories 1 and 2 gets an empty name.
+            if (this.plan.ingredientIds[i] < (byte) 100) {
+                entry = GameState.findResource(this.plan.ingredientIds[i]);
+                if (this.plan.ingredientIds[i] < (byte) 50) {
+                    str = Resources.getResource((int) this.plan.ingredientIds[i]).name;
+                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == (byte) 1) {
+                    str = new StringBuffer().append(Texts.categoryOneLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
+                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == (byte) 2) {
+                    str = new StringBuffer().append(Texts.categoryTwoLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
+                } else {
+                    str = str2;
+                }
+            } else {
+                entry = GameState.findItem(this.plan.ingredientIds[i]);
+                str = GameState.getItemType(this.plan.ingredientIds[i]).name;
+            }
+            if (entry == null || entry.amount < this.plan.ingredientAmounts[i]) {
+                e.main.Gui.showMessage(new StringBuffer().append(Texts.notEnoughText).append(str).toString());
+                return;
+            }
+        }
+        RequestSender.getInstance().sendBuild(this.plan.id);
+        ListScreen.getInstance().close();
+    }
+}

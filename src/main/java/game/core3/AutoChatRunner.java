@@ -1,0 +1,32 @@
+package game.core3;
+
+public final class AutoChatRunner implements Runnable {
+   public final void run() {
+      int index = 0;
+
+      // Sends the messages in order and wraps back to the first, sleeping getDelay between turns.
+      // An empty list switches auto chat off. When sendEnabled is false, the turn is skipped but
+      // the index still advances.
+      while(AutoChatSettings.enabled) {
+         if(AutoChatSettings.messages.size() == 0) {
+            AutoChatSettings.enabled = false;
+            return;
+         }
+
+         if(AutoChatSettings.sendEnabled) {
+            ChatSender.getInstance().send((String)AutoChatSettings.messages.elementAt(index));
+         }
+
+         if(++index == AutoChatSettings.messages.size()) {
+            index = 0;
+         }
+
+         try {
+            Thread.sleep(AutoChatSettings.getDelay());
+         } catch (Exception e) {
+            System.out.print("error");
+         }
+      }
+
+   }
+}

@@ -1,0 +1,41 @@
+package game.core3;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class SpriteFrame {
+   public short frameSize;
+   public Part[] pieces;
+   public byte[] paletteIndices;
+   public Piece[] parts;
+   public Image image;
+
+   /**
+    * frame picks a Part through paletteIndices. Each piece is found by id in parts, and source and
+    * target coordinates are all multiplied by Config.scale; at scale 2, a piece at (4,6) is read
+    * from (8,12).
+    */
+   public final void draw(Graphics g, int x, int y, int frame) {
+      Part part = this.pieces[this.paletteIndices[frame]];
+
+      for(int i = 0; i < part.offsetsX.length; ++i) {
+         byte pieceId = part.pieceIds[i];
+         Piece piece = null;
+         int j = 0;
+
+         while(true) {
+            if(j < this.parts.length) {
+               if(this.parts[j].id != pieceId) {
+                  ++j;
+                  continue;
+               }
+
+               piece = this.parts[j];
+            }
+
+            g.drawRegion(this.image, piece.x * Config.scale, piece.y * Config.scale, piece.width * Config.scale, piece.height * Config.scale, 0, x * Config.scale + part.offsetsX[i] * Config.scale, y * Config.scale + part.offsetsY[i] * Config.scale, 0);
+            break;
+         }
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package game.ui;
+
+public final class PurchaseAltAction implements Action
+{
+    private final int cityId;
+
+    private final int itemId;
+
+    PurchaseAltAction(int a, int b)
+    {
+        cityId = a;
+        itemId = b;
+    }
+
+    public final void execute()
+    {
+        // Same as PurchaseAction but with mode 1.
+        Commands.getInstance().purchase((short)cityId, (byte)itemId, 1);
+        MenuList.busy = false;
+    }
+
+}

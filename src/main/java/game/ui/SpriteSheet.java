@@ -1,0 +1,44 @@
+package game.ui;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class SpriteSheet
+{
+    public byte[] frameIds;
+
+    public FramePart[] parts;
+
+    public Image image;
+
+    public Frame[] frames;
+
+    public short size;
+
+    /**
+     * value indexes frameIds, whose byte value indexes frames.
+     */
+    public final void drawFrame(Graphics g, int x, int y, int value)
+    {
+        final Frame frame = frames[frameIds[value]];
+        for(int i = 0;i < frame.offsetsX.length;i++)
+        {
+            byte prtId = frame.partIds[i];
+            // look up the part by its id
+            FramePart part = null;
+            int j = 0;
+            for(;j < parts.length;j++)
+            {
+                if(parts[j].id == prtId)
+                {
+                    part = parts[j];
+                    break;
+                }
+            }
+            // All source and destination coordinates are multiplied by scale, so sheet data stays
+            // in unscaled units.
+            g.drawRegion(image, part.x * ScreenMetrics.scale, part.y * ScreenMetrics.scale, part.width * ScreenMetrics.scale, part.height * ScreenMetrics.scale, 0, x * ScreenMetrics.scale + frame.offsetsX[i] * ScreenMetrics.scale, y * ScreenMetrics.scale + frame.offsetsY[i] * ScreenMetrics.scale, 0);
+        }
+    }
+
+}
