@@ -28,7 +28,7 @@ public final class EmptyCellHandler implements Action {
 
 			Requests.getInstance().sendItemUse(Game.playerId, target.id, slot.typeId);
 			has = true;
-			owner.changeScreen(10, -1);
+			owner.openScreen(10, -1);
 			break;
 		}
 

@@ -1,0 +1,18 @@
+package app.cache;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * What a menu row runs, or a font that draws text; each implements the one it needs.
+ */
+public interface Action {
+
+	default void run() {
+	}
+
+	/**
+	 * Draws s with its top at y; align 2 centres it on x, any other value starts it at x.
+	 */
+	default void drawString(final Graphics g, final String s, final int x, final int y, final int align) {
+	}
+}

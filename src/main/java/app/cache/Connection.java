@@ -1,0 +1,88 @@
+package app.cache;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.StreamConnection;
+import javax.microedition.midlet.MIDlet;
+
+import lib.Network;
+
+/**
+ * The link to the game server: connects, and reconnects while running; its MessageLoop sends the
+ * queued messages while it is connected.
+ */
+public final class Connection implements Runnable {
+
+	static Connection instance;
+
+	volatile boolean running = true;
+	volatile boolean connected;
+	final MessageLoop loop = new MessageLoop(this);
+	private final MIDlet midlet;
+	private StreamConnection socket;
+	private DataOutputStream out;
+
+	private Connection(final MIDlet midlet) {
+		this.midlet = midlet;
+	}
+
+	public static void start(final MIDlet midlet) {
+		instance = new Connection(midlet);
+		new Thread(instance).start();
+		new Thread(instance.loop).start();
+	}
+
+	public static void stop() {
+		instance.running = false;
+		instance.close();
+	}
+
+	static void queue(final Message message) {
+		instance.loop.queue.addElement(message);
+	}
+
+	/**
+	 * Writes one message; when the write fails the message goes back to the head of the queue, and
+	 * the loop waits while the connection is opened again.
+	 */
+	static void dispatch(final Connection owner, final Message message) {
+		try {
+			Network.send(owner.out, message.command, message.payload.toByteArray());
+		} catch (final IOException e) {
+			owner.loop.queue.insertElementAt(message, 0);
+			owner.close();
+			pause();
+		}
+	}
+
+	public final void run() {
+		while (running) {
+			if (!connected) {
+				try {
+					socket = Network.open(midlet);
+					out = socket.openDataOutputStream();
+					connected = true;
+				} catch (final IOException e) {
+				}
+			}
+			pause();
+		}
+	}
+
+	private static void pause() {
+		try {
+			Thread.sleep(500);
+		} catch (final InterruptedException e) {
+		}
+	}
+
+	private void close() {
+		connected = false;
+		try {
+			if (socket != null)
+				socket.close();
+		} catch (final IOException e) {
+		}
+	}
+}

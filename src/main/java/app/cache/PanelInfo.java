@@ -1,0 +1,9 @@
+package app.cache;
+
+/**
+ * What a panel row draws: its sprite.
+ */
+class PanelInfo {
+
+	int iconId;
+}
