@@ -1,7 +1,10 @@
 package app.cache;
 
+import app.main.MainView;
+
 /**
- * Switches autoSound: while it is on, the sound prompt plays the music without asking.
+ * Switches autoSound (while it is on, the sound prompt plays the music without asking), says so,
+ * and closes the menu so that the main menu shows the new state.
  */
 final class Config implements Action {
 
@@ -9,5 +12,7 @@ final class Config implements Action {
 
 	public final void run() {
 		autoSound = !autoSound;
+		MainView.showMessage(Texts.autoSound[autoSound ? 1 : 0]);
+		MenuScreen.getInstance().close();
 	}
 }

@@ -287,7 +287,7 @@ public class GameMidletTest {
 		assertEquals(Texts.titles[0], MenuScreen.title);
 		player.state = -1;
 		Settings.getInstance().setSoundLevel(30);
-		keys(BACK, DOWN, DOWN, FIRE, UP, RIGHT, FIRE);
+		keys(BACK, DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE);
 		assertTrue(Config.autoSound);
 		assertEquals(3, Settings.getInstance().soundLevel);
 		assertEquals(Texts.titles[0], MenuScreen.title);
