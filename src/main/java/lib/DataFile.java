@@ -1,29 +1,32 @@
 package lib;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.Vector;
 
 /**
- * Reads the game's data file: one row a line, fields split by '|'; blank lines and lines that
- * start with '#' are skipped.
+ * Reads the game's resources: the bytes of one, or the rows of the data file.
  */
 public final class DataFile {
 
-	public static Vector read(final String name) throws IOException {
+	public static byte[] bytes(final String name) throws IOException {
 		final InputStream in = DataFile.class.getResourceAsStream(name);
 		if (in == null)
 			throw new IOException("missing " + name);
-		final InputStreamReader reader = new InputStreamReader(in, "UTF-8");
-		final StringBuffer text = new StringBuffer();
-		int c;
-		while ((c = reader.read()) != -1)
-			text.append((char) c);
-		reader.close();
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		for (int b; (b = in.read()) != -1;)
+			bytes.write(b);
+		in.close();
+		return bytes.toByteArray();
+	}
 
+	/**
+	 * One row a line, fields split by '|'; blank lines and lines that start with '#' are skipped.
+	 */
+	public static Vector read(final String name) throws IOException {
 		final Vector rows = new Vector();
-		final Vector lines = split(text.toString(), '\n');
+		final Vector lines = split(new String(bytes(name), "UTF-8"), '\n');
 		for (int i = 0; i < lines.size(); i++) {
 			final String line = ((String) lines.elementAt(i)).trim();
 			if (line.length() == 0 || line.charAt(0) == '#')

@@ -5,12 +5,11 @@ import app.cache.Connection;
 import app.cache.Game;
 import app.cache.MidiPlayer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import javax.microedition.midlet.MIDlet;
 
+import lib.DataFile;
 import lib.Display;
 
 /**
@@ -29,8 +28,10 @@ public final class GameMidlet extends MIDlet {
 		started = true;
 		instance = this;
 		Static.reset(true);
+		final byte[] music;
 		try {
 			Game.load();
+			music = DataFile.bytes("/music.mid");
 		} catch (final IOException e) {
 			throw new RuntimeException(e.toString());
 		}
@@ -39,19 +40,7 @@ public final class GameMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(view);
 		new Thread(view).start();
 		Game.getInstance().openScreen(0, -1);
-		MidiPlayer.instance.addTrack(read("/music.mid"), (byte) 1);
-	}
-
-	private static byte[] read(final String name) {
-		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try {
-			final InputStream in = GameMidlet.class.getResourceAsStream(name);
-			for (int b; (b = in.read()) != -1;)
-				bytes.write(b);
-			in.close();
-		} catch (final IOException e) {
-		}
-		return bytes.toByteArray();
+		MidiPlayer.instance.addTrack(music, (byte) 1);
 	}
 
 	protected final void pauseApp() {
