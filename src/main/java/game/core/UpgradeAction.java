@@ -20,7 +20,7 @@ public final class UpgradeAction implements Action {
             if (Inventory.getItemInfo((entry = (InventoryEntry) Inventory.entries.elementAt(index)).itemId).kind == 6) {
                 RequestSender.getInstance().sendToolUse(Inventory.ownerId, this.target.objectId, entry.itemId);
                 assigned = true;
-                this.owner.changeScreen(10, -1);
+                this.owner.openScreen(10, -1);
                 break;
             }
         }

@@ -1,0 +1,5 @@
+package game.core;
+
+class IconHolder {
+    int imageId;
+}

@@ -1,0 +1,6 @@
+package game.core;
+
+final class Tab extends IconHolder {
+    int id;
+    String name;
+}
