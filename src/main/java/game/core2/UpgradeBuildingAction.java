@@ -22,7 +22,7 @@ public final class UpgradeBuildingAction implements Action {
             if (GameState.getItemType(entry.typeId).kind == (byte) 6) {
                 RequestSender.getInstance().sendUpgrade(GameState.playerId, this.building.buildingId, entry.typeId);
                 obj = 1;
-                this.state.enterState(10, -1);
+                this.state.setState(10, -1);
                 break;
             }
         }

@@ -1,0 +1,132 @@
+package e.main;
+
+import game.core2.Action;
+import game.core2.GameState;
+import game.core2.ListScreen;
+import game.core2.Metrics;
+import game.core2.Rect;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The game's canvas: paints the open list and any message, moves the selection with the arrow
+ * keys, runs the selected row on FIRE, and goes back to the main menu on the right soft key, * or
+ * #. Its thread repaints it and counts the current plan's seconds down.
+ */
+public final class Gui extends Canvas implements Runnable {
+    public static Gui canvas;
+    public static Rect screen;
+    public static Action normalFont = new TextFont(0xFFFFFF);
+    public static Action highlightFont = new TextFont(0xFF3333);
+    public static String message;
+    volatile boolean running = true;
+
+    public Gui() {
+        canvas = this;
+        setFullScreenMode(true);
+        screen = new Rect(0, 0, 0, getWidth());
+        screen.height = getHeight();
+        Metrics.lineHeight = Font.getDefaultFont().getHeight();
+    }
+
+    public static void showMessage(String text) {
+        message = text;
+        canvas.repaint();
+    }
+
+    public static void showMenu(String title, Vector items) {
+        ListScreen.show(title, items);
+        canvas.repaint();
+    }
+
+    /**
+     * Seconds as h:mm:ss.
+     */
+    public static String formatTime(int seconds) {
+        int m = seconds / 60 % 60;
+        int s = seconds % 60;
+        return seconds / 3600 + (m < 10 ? ":0" : ":") + m + (s < 10 ? ":0" : ":") + s;
+    }
+
+    protected final void keyPressed(int key) {
+        if (message != null) {
+            message = null;
+        } else if (key == KEY_STAR || key == KEY_POUND || key == -7) {
+            ListScreen.getInstance().close();
+        } else {
+            switch (getGameAction(key)) {
+            case UP:
+                ListScreen.move(-5);
+                break;
+            case DOWN:
+                ListScreen.move(5);
+                break;
+            case LEFT:
+                ListScreen.move(-1);
+                break;
+            case RIGHT:
+                ListScreen.move(1);
+                break;
+            case FIRE:
+                ListScreen.fire();
+                break;
+            }
+        }
+        if (!ListScreen.busy) {
+            GameState.getInstance().setState(0, -1);
+        }
+        repaint();
+    }
+
+    protected final void paint(Graphics g) {
+        screen.width = getWidth();
+        screen.height = getHeight();
+        g.setColor(0);
+        g.fillRect(0, 0, screen.width, screen.height);
+        ListScreen.paint(g, screen.width, screen.height);
+        if (message != null) {
+            int h = Metrics.lineHeight + 4 * Metrics.spacing;
+            int y = (screen.height - h) / 2;
+            g.setColor(0x333366);
+            g.fillRect(0, y, screen.width, h);
+            g.setColor(0xFFFFFF);
+            g.drawRect(0, y, screen.width - 1, h - 1);
+            normalFont.drawString(g, message, screen.width / 2, y + 2 * Metrics.spacing, 2);
+        }
+    }
+
+    public final void run() {
+        long next = System.currentTimeMillis() + 1000;
+        while (running) {
+            if (System.currentTimeMillis() >= next) {
+                next += 1000;
+                if (GameState.remainingSeconds > 0) {
+                    GameState.remainingSeconds--;
+                }
+            }
+            repaint();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+
+    private static final class TextFont implements Action {
+        private final int color;
+
+        TextFont(int color) {
+            this.color = color;
+        }
+
+        public final void drawString(Graphics g, String s, int x, int y, int align) {
+            g.setColor(color);
+            g.setFont(Font.getDefaultFont());
+            g.drawString(s, x, y, (align == 2 ? Graphics.HCENTER : Graphics.LEFT) | Graphics.TOP);
+        }
+    }
+}

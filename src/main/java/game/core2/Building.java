@@ -1,0 +1,12 @@
+package game.core2;
+
+/** A building that items are used on. */
+final class Building {
+    final int buildingId;
+    final String name;
+
+    Building(int buildingId, String name) {
+        this.buildingId = buildingId;
+        this.name = name;
+    }
+}

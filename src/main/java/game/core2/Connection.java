@@ -1,0 +1,87 @@
+package game.core2;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.StreamConnection;
+import javax.microedition.midlet.MIDlet;
+
+import lib.Network;
+
+/**
+ * The link to the game server: connects, and reconnects while running; its EventPump sends the
+ * queued messages while it is ready.
+ */
+public final class Connection implements Runnable {
+    static Connection instance;
+    volatile boolean running = true;
+    volatile boolean ready;
+    final EventPump pump = new EventPump(this);
+    private final MIDlet midlet;
+    private StreamConnection socket;
+    private DataOutputStream out;
+
+    private Connection(MIDlet midlet) {
+        this.midlet = midlet;
+    }
+
+    public static void start(MIDlet midlet) {
+        instance = new Connection(midlet);
+        new Thread(instance).start();
+        new Thread(instance.pump).start();
+    }
+
+    public static void stop() {
+        instance.running = false;
+        instance.close();
+    }
+
+    static void queue(Message message) {
+        instance.pump.queue.addElement(message);
+    }
+
+    /**
+     * Writes one message; when the write fails the message goes back to the head of the queue, and
+     * the pump waits while the connection is opened again.
+     */
+    static void dispatch(Connection connection, Message message) {
+        try {
+            Network.send(connection.out, message.command, message.payload.toByteArray());
+        } catch (IOException e) {
+            connection.pump.queue.insertElementAt(message, 0);
+            connection.close();
+            pause();
+        }
+    }
+
+    public final void run() {
+        while (running) {
+            if (!ready) {
+                try {
+                    socket = Network.open(midlet);
+                    out = socket.openDataOutputStream();
+                    ready = true;
+                } catch (IOException e) {
+                }
+            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    private void close() {
+        ready = false;
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException e) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package game.core2;
+
+/** What a sprite row draws: its sprite. */
+class Portrait {
+    int sprite;
+}

@@ -1,0 +1,22 @@
+package game.core2;
+
+/** The question whether to play a sound, answered by the sound prompt's rows. */
+final class SoundRequest {
+    final MidiPlayer player;
+    private final byte soundId;
+
+    SoundRequest(MidiPlayer player, byte soundId) {
+        this.player = player;
+        this.soundId = soundId;
+    }
+
+    /** Plays the sound at the saved volume and closes the prompt. */
+    final void play() {
+        int index = player.indexOf(String.valueOf(soundId));
+        if (index >= 0) {
+            player.play((byte[]) MidiPlayer.getSounds(player).elementAt(index));
+        }
+        player.setVolume(Settings.getInstance().savedVolume);
+        ListScreen.getInstance().close();
+    }
+}

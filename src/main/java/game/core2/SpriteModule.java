@@ -1,0 +1,18 @@
+package game.core2;
+
+/** A rectangle of a sprite's image, in unscaled pixels. */
+final class SpriteModule {
+    final byte id;
+    final int x;
+    final int y;
+    final int width;
+    final int height;
+
+    SpriteModule(int id, int x, int y, int width, int height) {
+        this.id = (byte) id;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,325 @@
+package game.core2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import e.main.GameMidlet;
+import e.main.Gui;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Vector;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts e.main.GameMidlet headless against a server socket of the test's own, and plays each job
+ * with the keys.
+ */
+public class GameMidletTest {
+    static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
+    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
+    static ServerSocket server;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        server = listen(0);
+        start();
+    }
+
+    static void start() throws Exception {
+        System.setProperty("server.address", "localhost:" + server.getLocalPort());
+        Headless.main(new String[] {"--usesystemclassloader", "e.main.GameMidlet"});
+        assertEquals("Menu", ListScreen.title);
+    }
+
+    /** Records each message received on port as "command payload-hex". */
+    static ServerSocket listen(int port) throws Exception {
+        ServerSocket socket = new ServerSocket(port);
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    DataInputStream in = new DataInputStream(socket.accept().getInputStream());
+                    new Thread(() -> {
+                        try {
+                            while (true) {
+                                String line = in.readUnsignedByte() + " ";
+                                byte[] payload = new byte[in.readUnsignedShort()];
+                                in.readFully(payload);
+                                for (byte b : payload) {
+                                    line += String.format("%02x", b);
+                                }
+                                received.add(line);
+                            }
+                        } catch (Exception e) {
+                        }
+                    }).start();
+                }
+            } catch (Exception e) {
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return socket;
+    }
+
+    @Before
+    public void reset() throws Exception {
+        GameState.load();
+        Gui.message = null;
+        received.clear();
+        keys(BACK);
+    }
+
+    static void keys(int... codes) throws Exception {
+        Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
+        press.setAccessible(true);
+        for (int code : codes) {
+            press.invoke(Gui.canvas, code);
+        }
+    }
+
+    static String next() throws Exception {
+        return received.poll(5, TimeUnit.SECONDS);
+    }
+
+    /** A font that records what this thread draws with it. */
+    static Action recorder(Vector texts) {
+        Thread tester = Thread.currentThread();
+        return new Action() {
+            public void drawString(Graphics g, String s, int x, int y, int align) {
+                if (Thread.currentThread() == tester) {
+                    texts.addElement(s);
+                }
+            }
+        };
+    }
+
+    static void draw(int index) {
+        ((MenuItem) ListScreen.items.elementAt(index)).drawIcon(Image.createImage(176, 220).getGraphics(), 20, 20);
+    }
+
+    @Test
+    public void plansShowShortCostsCheckThemAndBuildWhenAllAreMet() throws Exception {
+        keys(FIRE);
+        assertEquals("[Nâng Nhà chính, Giá: 100p, Thời gian: 1:02:05, Bấm chọn để xây]", ListScreen.details.toString());
+        Vector texts = new Vector();
+        Action highlight = Gui.highlightFont;
+        Gui.highlightFont = recorder(texts);
+        try {
+            keys(RIGHT);
+            draw(1);
+        } finally {
+            Gui.highlightFont = highlight;
+        }
+        assertEquals("[500, 1]", texts.toString());
+        keys(FIRE);
+        assertEquals("Thiếu: Gỗ", Gui.message);
+        keys(FIRE, RIGHT, FIRE);
+        assertEquals("Thiếu: Bẫy", Gui.message);
+        keys(FIRE, LEFT, LEFT, FIRE);
+        assertEquals("1 0001", next());
+        assertEquals("Menu", ListScreen.title);
+        assertNull(received.poll());
+    }
+
+    @Test
+    public void shortMaterialsAreNamedByCategory() throws Exception {
+        Plan plan = new Plan();
+        plan.ingredientIds = new int[] {51, 52};
+        plan.ingredientAmounts = new int[] {2, 1};
+        new ConfirmBuildAction(plan).execute();
+        assertEquals("Thiếu: Vật liệu Thưởng", Gui.message);
+        plan.ingredientAmounts[0] = 1;
+        new ConfirmBuildAction(plan).execute();
+        assertEquals("Thiếu: Hàng hóa Hàng", Gui.message);
+    }
+
+    @Test
+    public void inventoryCountsLeaveOutUsedItems() throws Exception {
+        keys(RIGHT, FIRE);
+        assertEquals(6, ListScreen.items.size());
+        assertSame(ToggleItem.class, ListScreen.items.elementAt(2).getClass());
+        keys(RIGHT, RIGHT, RIGHT, RIGHT, RIGHT);
+        assertEquals("[Khiên, Số lượng: 2]", ListScreen.details.toString());
+        GameState.useItemOn(GameState.getInstance(), GameState.getItemType(120), 120, (Building) GameState.buildings.elementAt(0));
+        assertEquals("2 000003e900010078", next());
+        keys(FIRE, LEFT, RIGHT);
+        assertEquals("[Khiên, Số lượng: 1]", ListScreen.details.toString());
+    }
+
+    @Test
+    public void timerShowsTheRemainingTimeAndCountsDown() throws Exception {
+        Vector texts = new Vector();
+        Action[] fonts = {Gui.normalFont, Gui.highlightFont};
+        Gui.normalFont = Gui.highlightFont = recorder(texts);
+        try {
+            keys(DOWN, RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
+            for (int seconds : new int[] {3725, 65, 0}) {
+                GameState.remainingSeconds = seconds;
+                draw(0);
+            }
+        } finally {
+            Gui.normalFont = fonts[0];
+            Gui.highlightFont = fonts[1];
+        }
+        assertEquals("[Nâng Nhà chính, 1:2:5, Nâng Nhà chính, 1:5, Nâng Nhà chính, Đã xong]", texts.toString());
+        GameState.remainingSeconds = 100;
+        Thread.sleep(2500);
+        assertTrue(GameState.remainingSeconds <= 98);
+    }
+
+    @Test
+    public void buildingsUseItemsOrOpenTheShop() throws Exception {
+        keys(RIGHT, RIGHT, FIRE, FIRE);
+        assertEquals("Làng Đông", ListScreen.title);
+        keys(RIGHT, FIRE);
+        assertEquals(Texts.unitMissingText, Gui.message);
+        assertEquals("Cửa hàng", ListScreen.title);
+        keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
+        assertEquals("2 000003e900010078", next());
+        assertEquals(1, GameState.usedItems[0].size());
+        keys(FIRE, LEFT, LEFT, FIRE);
+        assertEquals("2 000003e900010073", next());
+        assertEquals("Hẹn giờ", ListScreen.title);
+        GameState.inventory.removeElementAt(1);
+        keys(BACK, RIGHT, RIGHT, FIRE, FIRE, FIRE);
+        assertEquals(Texts.upgradeItemMissingText, Gui.message);
+        assertEquals("Cửa hàng", ListScreen.title);
+    }
+
+    @Test
+    public void movementsAreSetToSpeedOneOrTwo() throws Exception {
+        keys(RIGHT, RIGHT, RIGHT, FIRE, FIRE, FIRE, RIGHT, FIRE);
+        assertEquals("5 000701", next());
+        assertEquals("5 000702", next());
+    }
+
+    @Test
+    public void screensAreRequestedWithOne() throws Exception {
+        keys(RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
+        assertSame(SpriteItem.class, ListScreen.items.elementAt(0).getClass());
+        draw(1);
+        keys(RIGHT, FIRE);
+        assertEquals("3 000201", next());
+    }
+
+    @Test
+    public void shopSendsOrderTwoAndCloses() throws Exception {
+        keys(DOWN, RIGHT, RIGHT, FIRE, RIGHT, FIRE, RIGHT, FIRE);
+        assertEquals("4 00030102", next());
+        assertEquals("Menu", ListScreen.title);
+    }
+
+    @Test
+    public void selectionSetsTheExchangeOrTransferChoice() throws Exception {
+        keys(DOWN, FIRE, FIRE, RIGHT, FIRE, BACK, DOWN, FIRE);
+        assertEquals("Lính / Bùa tốc", ListScreen.title);
+    }
+
+    @Test
+    public void queuedRequestsWaitForTheServerAndKeepTheirOrder() throws Exception {
+        ServerSocket probe = new ServerSocket(0);
+        int port = probe.getLocalPort();
+        probe.close();
+        Connection.stop();
+        System.setProperty("server.address", "localhost:" + port);
+        Connection.start(GameMidlet.instance);
+        try {
+            keys(RIGHT, RIGHT, RIGHT, FIRE, FIRE, FIRE, RIGHT, FIRE);
+            Thread.sleep(1000);
+            assertEquals(2, Connection.instance.pump.queue.size());
+            listen(port);
+            assertEquals("5 000701", next());
+            assertEquals("5 000702", next());
+        } finally {
+            Connection.stop();
+            System.setProperty("server.address", "localhost:" + server.getLocalPort());
+            Connection.start(GameMidlet.instance);
+        }
+    }
+
+    @Test
+    public void soundPromptRowsVolumeAndModes() throws Exception {
+        assertEquals(0, MidiPlayer.instance.indexOf("1"));
+        MidiPlayer.instance.soundMode = -1;
+        keys(DOWN, RIGHT, FIRE);
+        String texts = "";
+        for (int i = 0; i < ListScreen.items.size(); i++) {
+            texts += ((MenuItem) ListScreen.items.elementAt(i)).text + ";";
+        }
+        assertEquals("Bật nhạc;Tắt nhạc;Âm lượng;Để sau;", texts);
+        Settings.getInstance().setVolume(5);
+        keys(RIGHT, RIGHT, FIRE);
+        assertEquals("Âm lượng: 0", Gui.message);
+        keys(FIRE, RIGHT, FIRE, DOWN, RIGHT, FIRE, RIGHT, FIRE);
+        assertEquals(0, MidiPlayer.instance.soundMode);
+        MidiPlayer.instance.soundMode = -1;
+        keys(DOWN, RIGHT, FIRE, FIRE);
+        assertEquals(1, MidiPlayer.instance.soundMode);
+        assertEquals("Menu", ListScreen.title);
+    }
+
+    @Test
+    public void soundPromptIsSkippedWhenSetSo() throws Exception {
+        MidiPlayer.instance.soundMode = 0;
+        keys(DOWN, RIGHT, FIRE);
+        assertEquals("Menu", ListScreen.title);
+        MidiPlayer.instance.soundMode = -1;
+        Settings.getInstance().setVolume(30);
+        keys(BACK, DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE);
+        assertTrue(Config.soundConfigured);
+        assertEquals(3, Settings.getInstance().savedVolume);
+        assertEquals("Menu", ListScreen.title);
+        keys(DOWN, DOWN, FIRE);
+        assertEquals(false, Config.soundConfigured);
+    }
+
+    static Object current(Object expected) throws Exception {
+        Display display = Display.getDisplay(GameMidlet.instance);
+        for (int i = 0; i < 30 && display.getCurrent() != expected; i++) {
+            Thread.sleep(100);
+        }
+        return display.getCurrent();
+    }
+
+    @Test
+    public void linkDialogGoesBackOrOpensTheAddressAndEnds() throws Exception {
+        keys(DOWN, RIGHT, RIGHT, RIGHT, FIRE);
+        LinkDialog link = LinkDialog.getInstance();
+        assertSame(link.form, current(link.form));
+        assertEquals("http://localhost/", link.url);
+        link.commandAction(link.backCommand, link.form);
+        assertSame(Gui.canvas, current(Gui.canvas));
+        GameMidlet midlet = GameMidlet.instance;
+        link.commandAction(link.openCommand, link.form);
+        assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
+        start();
+    }
+
+    @Test
+    public void restartClearsStaticStateAndSetsItUpAgain() throws Exception {
+        LinkDialog.getInstance();
+        MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
+        assertNull(MidiPlayer.instance);
+        assertEquals(0, LinkDialog.defaultSize);
+        start();
+        assertNotNull(MidiPlayer.instance);
+        assertEquals(12, LinkDialog.defaultSize);
+    }
+}
