@@ -5,10 +5,7 @@ import game.core2.MidiPlayer;
 
 import java.util.Vector;
 
-/**
- * The registry of classes with static state: each registers its id when it is loaded; a destroyed
- * MIDlet clears them, and a new start in the same VM sets them up again.
- */
+/** The classes with static state, by id: destroy clears them, a new start sets them up again. */
 public final class Static {
     private static final Vector ids = new Vector();
 
@@ -18,9 +15,6 @@ public final class Static {
         }
     }
 
-    /**
-     * Calls clears() of every registered class, or cinitclone() when init is true.
-     */
     public static void reset(boolean init) {
         for (int i = 0; i < ids.size(); i++) {
             int id = ((Integer) ids.elementAt(i)).intValue();

@@ -12,10 +12,7 @@ import javax.microedition.midlet.MIDlet;
 import lib.DataFile;
 import lib.Display;
 
-/**
- * The start of the game.core2 module: loads the game data, connects to the server, adds the music
- * and shows the main menu.
- */
+/** The start of game.core2: loads the data, connects, adds the music and shows the main menu. */
 public final class GameMidlet extends MIDlet {
     public static GameMidlet instance;
     private boolean started;

@@ -13,9 +13,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game's canvas: paints the open list and any message, moves the selection with the arrow
- * keys, runs the selected row on FIRE, and goes back to the main menu on the right soft key, * or
- * #. Its thread repaints it and counts the current plan's seconds down.
+ * The canvas: arrows move, FIRE runs the selected row, the right soft key, * or # go back to the
+ * main menu. Its thread repaints and counts the current plan's seconds down.
  */
 public final class Gui extends Canvas implements Runnable {
     public static Gui canvas;
@@ -43,9 +42,7 @@ public final class Gui extends Canvas implements Runnable {
         canvas.repaint();
     }
 
-    /**
-     * Seconds as h:mm:ss.
-     */
+    /** Seconds as h:mm:ss. */
     public static String formatTime(int seconds) {
         int m = seconds / 60 % 60;
         int s = seconds % 60;
@@ -58,22 +55,11 @@ public final class Gui extends Canvas implements Runnable {
         } else if (key == KEY_STAR || key == KEY_POUND || key == -7) {
             ListScreen.getInstance().close();
         } else {
-            switch (getGameAction(key)) {
-            case UP:
-                ListScreen.move(-5);
-                break;
-            case DOWN:
-                ListScreen.move(5);
-                break;
-            case LEFT:
-                ListScreen.move(-1);
-                break;
-            case RIGHT:
-                ListScreen.move(1);
-                break;
-            case FIRE:
+            int action = getGameAction(key);
+            if (action == FIRE) {
                 ListScreen.fire();
-                break;
+            } else {
+                ListScreen.move(action == UP ? -5 : action == DOWN ? 5 : action == LEFT ? -1 : action == RIGHT ? 1 : 0);
             }
         }
         if (!ListScreen.busy) {
@@ -93,8 +79,6 @@ public final class Gui extends Canvas implements Runnable {
             int y = (screen.height - h) / 2;
             g.setColor(0x333366);
             g.fillRect(0, y, screen.width, h);
-            g.setColor(0xFFFFFF);
-            g.drawRect(0, y, screen.width - 1, h - 1);
             normalFont.drawString(g, message, screen.width / 2, y + 2 * Metrics.spacing, 2);
         }
     }

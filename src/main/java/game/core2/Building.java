@@ -1,6 +1,5 @@
 package game.core2;
 
-/** A building that items are used on. */
 final class Building {
     final int buildingId;
     final String name;

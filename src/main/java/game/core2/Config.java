@@ -1,9 +1,6 @@
 package game.core2;
 
-/**
- * Switches soundConfigured (while it is on, the sound prompt plays the music without asking), says
- * so, and closes the list so that the main menu shows the new state.
- */
+/** Switches soundConfigured (while on, the sound prompt plays without asking) and says so. */
 final class Config implements Action {
     static boolean soundConfigured;
 

@@ -8,10 +8,7 @@ import javax.microedition.midlet.MIDlet;
 
 import lib.Network;
 
-/**
- * The link to the game server: connects, and reconnects while running; its EventPump sends the
- * queued messages while it is ready.
- */
+/** Connects to the server and reconnects; its EventPump sends the queue while it is ready. */
 public final class Connection implements Runnable {
     static Connection instance;
     volatile boolean running = true;
@@ -40,10 +37,7 @@ public final class Connection implements Runnable {
         instance.pump.queue.addElement(message);
     }
 
-    /**
-     * Writes one message; when the write fails the message goes back to the head of the queue, and
-     * the pump waits while the connection is opened again.
-     */
+    /** Writes one message; on failure it goes back to the head of the queue. */
     static void dispatch(Connection connection, Message message) {
         try {
             Network.send(connection.out, message.command, message.payload.toByteArray());

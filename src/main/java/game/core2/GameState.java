@@ -12,10 +12,7 @@ import lib.DataFile;
 import lib.Display;
 import lib.Form;
 
-/**
- * The player's state, loaded from the data file, and the screens by number. A GameState made with
- * a screen number is the action that opens that screen.
- */
+/** The player's state and the screens by number; a GameState(screen, arg) opens that screen. */
 public final class GameState implements Action {
     static Vector inventory;
     static Vector resources;
@@ -50,7 +47,6 @@ public final class GameState implements Action {
         setState(screen, arg);
     }
 
-    /** Reads the tables and the player's starting state from the data file. */
     public static void load() throws IOException {
         inventory = new Vector();
         resources = new Vector();
@@ -165,9 +161,7 @@ public final class GameState implements Action {
         return queue;
     }
 
-    /**
-     * Sends the use request; an item of category 1 or 4 is then counted as used on the building.
-     */
+    /** Sends the use request; an item of category 1 or 4 is counted as used. */
     static void useItemOn(GameState state, ItemType type, int typeId, Building building) {
         RequestSender.getInstance().sendUpgrade(playerId, building.buildingId, typeId);
         if (type.category == 1) {
@@ -182,11 +176,7 @@ public final class GameState implements Action {
         return typeId == 0 ? Texts.nothing : getItemType(typeId).name;
     }
 
-    /**
-     * Opens screen s: 0 the main menu, 1 plans, 2 inventory, 3 buildings, 4 movements, 5 screens,
-     * 6 selection, 7 the music prompt, 8 the shop, 9 the link dialog, 10 the timer, and with the
-     * index a of an entry, 11 a building's, 12 a movement's and 13 a shop entry's choices.
-     */
+    /** Opens screen s (see Texts.titles); 11 to 13 show the choices of entry a. */
     public final void setState(int s, int a) {
         Vector items = new Vector();
         String title = Texts.titles[s];

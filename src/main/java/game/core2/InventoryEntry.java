@@ -1,6 +1,5 @@
 package game.core2;
 
-/** How many of one item type or resource the player holds. */
 final class InventoryEntry {
     final int typeId;
     int amount;

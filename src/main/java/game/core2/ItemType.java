@@ -11,14 +11,11 @@ final class ItemType {
     int buildTime;
     int upgradeTime;
 
-    /** Draws the icon centred on x, y. */
     final void draw(Graphics graphics, int x, int y) {
         Resources.drawIcon(graphics, iconId, x, y, 3);
     }
 
-    /**
-     * Draws the icon of the given frame; the blank placeholder art has one frame for every icon.
-     */
+    /** The placeholder art has one frame. */
     final void draw(Graphics graphics, int frame, int x, int y, int anchor) {
         Resources.drawIcon(graphics, iconId, x, y, anchor);
     }

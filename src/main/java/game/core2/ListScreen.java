@@ -4,10 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * The open list: a title, cells of cellSize five to a row, the selected cell and its detail lines.
- * busy is set while a list is open.
- */
+/** The open list (busy while open): cells five to a row, the selection and its detail lines. */
 public final class ListScreen {
     public static int width;
     public static int height;
@@ -74,18 +71,13 @@ public final class ListScreen {
         }
     }
 
-    /**
-     * Lays the list out for a canvas of w by h pixels and paints the title, the visible cells and
-     * the detail lines.
-     */
     public static void paint(Graphics g, int w, int h) {
         int top = Metrics.lineHeight + 2 * Metrics.spacing;
         width = w;
         height = h - top;
         cellSize = w / 5;
         e.main.Gui.normalFont.drawString(g, title, w / 2, Metrics.spacing, 2);
-        // Only the visible rows are painted; a row may draw below them (the selected plan's costs,
-        // the timer), so the clip is the whole list.
+        // Rows may draw below the visible ones (costs, timer), so the clip is the whole list.
         g.translate(0, top);
         g.setClip(0, 0, cellSize * 5, height);
         g.translate(0, -Scroller.offset);

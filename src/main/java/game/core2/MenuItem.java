@@ -29,14 +29,12 @@ public class MenuItem {
         this(text, type);
     }
 
-    /** Draws the first letters of the text in the cell. */
     public void drawIcon(Graphics graphics, int x, int y) {
         graphics.setColor(color);
         graphics.drawString(text.length() > 3 ? text.substring(0, 3) : text, x + ListScreen.cellSize / 2,
                 y + (ListScreen.cellSize - Metrics.lineHeight) / 2, Graphics.HCENTER | Graphics.TOP);
     }
 
-    /** Shows the text as the detail line of the selected cell. */
     public void describe() {
         ListScreen.addDetail(text);
     }

@@ -1,6 +1,5 @@
 package game.core2;
 
-/** Layout numbers of the screens. */
 public final class Metrics {
     public static int scale = 1;
     public static int spacing = 2;

@@ -2,7 +2,6 @@ package game.core2;
 
 import java.io.IOException;
 
-/** The speed requests for movements. */
 final class MovementRequests {
     private static MovementRequests instance;
 

@@ -1,6 +1,5 @@
 package game.core2;
 
-/** A plan: what it builds, its cost and the ids and amounts of its ingredients. */
 final class Plan {
     int id;
     String name;

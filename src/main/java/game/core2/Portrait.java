@@ -1,6 +1,5 @@
 package game.core2;
 
-/** What a sprite row draws: its sprite. */
 class Portrait {
     int sprite;
 }

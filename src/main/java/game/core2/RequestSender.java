@@ -2,7 +2,6 @@ package game.core2;
 
 import java.io.IOException;
 
-/** The requests to the server; each queues one message on the connection. */
 final class RequestSender {
     private static RequestSender instance;
 
@@ -22,10 +21,7 @@ final class RequestSender {
         Connection.queue(m);
     }
 
-    /**
-     * The use request: the player uses an item of the given type on the building (a kind-6 item
-     * upgrades it).
-     */
+    /** The use request of an item on a building (a kind-6 item upgrades it). */
     final void sendUpgrade(int playerId, int buildingId, int typeId) {
         Message m = new Message(2);
         try {

@@ -6,10 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * The data file's tables (ids, materials, plans) and the icons. There is no icon art: every icon is
- * the same blank placeholder.
- */
+/** The data file's tables and the icons, all one blank placeholder. */
 final class Resources {
     static final Hashtable types = new Hashtable();
     static final Hashtable materials = new Hashtable();

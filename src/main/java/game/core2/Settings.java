@@ -1,6 +1,5 @@
 package game.core2;
 
-/** The player's settings: the saved volume, 0 (silent) to 5. */
 final class Settings {
     private static Settings instance;
     int savedVolume = 3;

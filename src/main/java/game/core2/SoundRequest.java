@@ -1,6 +1,5 @@
 package game.core2;
 
-/** The question whether to play a sound, answered by the sound prompt's rows. */
 final class SoundRequest {
     final MidiPlayer player;
     private final byte soundId;

@@ -1,6 +1,5 @@
 package game.core2;
 
-/** One frame of a sprite: the modules it draws and where, relative to the sprite's centre. */
 final class SpriteFrame {
     final int[] offsetsX;
     final int[] offsetsY;

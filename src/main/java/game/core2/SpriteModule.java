@@ -1,6 +1,5 @@
 package game.core2;
 
-/** A rectangle of a sprite's image, in unscaled pixels. */
 final class SpriteModule {
     final byte id;
     final int x;

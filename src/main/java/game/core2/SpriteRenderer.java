@@ -5,10 +5,7 @@ import java.util.Hashtable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * The sprites by id, drawn with Sprite. The art is a blank placeholder: each frame is one blank
- * square of the sprite's image.
- */
+/** The sprites by id; each frame is one blank square of placeholder art. */
 final class SpriteRenderer {
     private static final Hashtable sprites = new Hashtable();
 
@@ -28,10 +25,7 @@ final class SpriteRenderer {
         sprites.put(new Integer(id), sprite);
     }
 
-    /**
-     * Draws the sprite's current frame centred on x, y (the frames are laid out around the centre,
-     * which is the anchor 3 that every caller passes).
-     */
+    /** Draws the current frame centred on x, y (the anchor 3 every caller passes). */
     static void draw(Graphics graphics, int id, int x, int y, int anchor) {
         Sprite sprite = (Sprite) sprites.get(new Integer(id));
         int frame = (int) (System.currentTimeMillis() / 500 % sprite.sequence.length);

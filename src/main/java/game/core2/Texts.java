@@ -1,6 +1,5 @@
 package game.core2;
 
-/** The texts the screens show. */
 final class Texts {
     static final String categoryOneLabel = "Vật liệu";
     static final String categoryTwoLabel = "Hàng hóa";

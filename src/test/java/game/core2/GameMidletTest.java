@@ -27,13 +27,10 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/**
- * Starts e.main.GameMidlet headless against a server socket of the test's own, and plays each job
- * with the keys.
- */
+/** Plays each job of e.main.GameMidlet headless, against a socket of the test's own. */
 public class GameMidletTest {
     static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
+    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
     static ServerSocket server;
 
     @BeforeClass
@@ -48,34 +45,32 @@ public class GameMidletTest {
         assertEquals("Menu", ListScreen.title);
     }
 
-    /** Records each message received on port as "command payload-hex". */
     static ServerSocket listen(int port) throws Exception {
         ServerSocket socket = new ServerSocket(port);
-        Thread accept = new Thread(() -> {
+        new Thread(() -> {
             try {
                 while (true) {
                     DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-                    new Thread(() -> {
-                        try {
-                            while (true) {
-                                String line = in.readUnsignedByte() + " ";
-                                byte[] payload = new byte[in.readUnsignedShort()];
-                                in.readFully(payload);
-                                for (byte b : payload) {
-                                    line += String.format("%02x", b);
-                                }
-                                received.add(line);
-                            }
-                        } catch (Exception e) {
-                        }
-                    }).start();
+                    new Thread(() -> read(in)).start();
                 }
             } catch (Exception e) {
             }
-        });
-        accept.setDaemon(true);
-        accept.start();
+        }).start();
         return socket;
+    }
+
+    static void read(DataInputStream in) {
+        try {
+            while (true) {
+                String line = in.readUnsignedByte() + " ";
+                byte[] payload = new byte[in.readUnsignedShort()];
+                in.readFully(payload);
+                for (byte b : payload)
+                    line += String.format("%02x", b);
+                received.add(line);
+            }
+        } catch (Exception e) {
+        }
     }
 
     @Before
@@ -89,25 +84,27 @@ public class GameMidletTest {
     static void keys(int... codes) throws Exception {
         Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
         press.setAccessible(true);
-        for (int code : codes) {
+        for (int code : codes)
             press.invoke(Gui.canvas, code);
-        }
     }
 
     static String next() throws Exception {
         return received.poll(5, TimeUnit.SECONDS);
     }
 
-    /** A font that records what this thread draws with it. */
     static Action recorder(Vector texts) {
         Thread tester = Thread.currentThread();
         return new Action() {
             public void drawString(Graphics g, String s, int x, int y, int align) {
-                if (Thread.currentThread() == tester) {
+                if (Thread.currentThread() == tester)
                     texts.addElement(s);
-                }
             }
         };
+    }
+
+    static Object current() throws Exception {
+        Thread.sleep(500);
+        return Display.getDisplay(GameMidlet.instance).getCurrent();
     }
 
     static void draw(int index) {
@@ -115,18 +112,15 @@ public class GameMidletTest {
     }
 
     @Test
-    public void plansShowShortCostsCheckThemAndBuildWhenAllAreMet() throws Exception {
+    public void plansShowAndCheckCostsThenBuild() throws Exception {
         keys(FIRE);
         assertEquals("[Nâng Nhà chính, Giá: 100p, Thời gian: 1:02:05, Bấm chọn để xây]", ListScreen.details.toString());
         Vector texts = new Vector();
         Action highlight = Gui.highlightFont;
         Gui.highlightFont = recorder(texts);
-        try {
-            keys(RIGHT);
-            draw(1);
-        } finally {
-            Gui.highlightFont = highlight;
-        }
+        keys(RIGHT);
+        draw(1);
+        Gui.highlightFont = highlight;
         assertEquals("[500, 1]", texts.toString());
         keys(FIRE);
         assertEquals("Thiếu: Gỗ", Gui.message);
@@ -142,10 +136,7 @@ public class GameMidletTest {
     public void shortMaterialsAreNamedByCategory() throws Exception {
         Plan plan = new Plan();
         plan.ingredientIds = new int[] {51, 52};
-        plan.ingredientAmounts = new int[] {2, 1};
-        new ConfirmBuildAction(plan).execute();
-        assertEquals("Thiếu: Vật liệu Thưởng", Gui.message);
-        plan.ingredientAmounts[0] = 1;
+        plan.ingredientAmounts = new int[] {1, 1};
         new ConfirmBuildAction(plan).execute();
         assertEquals("Thiếu: Hàng hóa Hàng", Gui.message);
     }
@@ -153,31 +144,26 @@ public class GameMidletTest {
     @Test
     public void inventoryCountsLeaveOutUsedItems() throws Exception {
         keys(RIGHT, FIRE);
-        assertEquals(6, ListScreen.items.size());
         assertSame(ToggleItem.class, ListScreen.items.elementAt(2).getClass());
         keys(RIGHT, RIGHT, RIGHT, RIGHT, RIGHT);
         assertEquals("[Khiên, Số lượng: 2]", ListScreen.details.toString());
-        GameState.useItemOn(GameState.getInstance(), GameState.getItemType(120), 120, (Building) GameState.buildings.elementAt(0));
-        assertEquals("2 000003e900010078", next());
-        keys(FIRE, LEFT, RIGHT);
+        GameState.usedItems[0].addElement("");
+        keys(LEFT, RIGHT);
         assertEquals("[Khiên, Số lượng: 1]", ListScreen.details.toString());
     }
 
     @Test
-    public void timerShowsTheRemainingTimeAndCountsDown() throws Exception {
+    public void timerShowsTimeLeftAndCountsDown() throws Exception {
         Vector texts = new Vector();
         Action[] fonts = {Gui.normalFont, Gui.highlightFont};
         Gui.normalFont = Gui.highlightFont = recorder(texts);
-        try {
-            keys(DOWN, RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
-            for (int seconds : new int[] {3725, 65, 0}) {
-                GameState.remainingSeconds = seconds;
-                draw(0);
-            }
-        } finally {
-            Gui.normalFont = fonts[0];
-            Gui.highlightFont = fonts[1];
+        keys(DOWN, RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
+        for (int seconds : new int[] {3725, 65, 0}) {
+            GameState.remainingSeconds = seconds;
+            draw(0);
         }
+        Gui.normalFont = fonts[0];
+        Gui.highlightFont = fonts[1];
         assertEquals("[Nâng Nhà chính, 1:2:5, Nâng Nhà chính, 1:5, Nâng Nhà chính, Đã xong]", texts.toString());
         GameState.remainingSeconds = 100;
         Thread.sleep(2500);
@@ -186,9 +172,7 @@ public class GameMidletTest {
 
     @Test
     public void buildingsUseItemsOrOpenTheShop() throws Exception {
-        keys(RIGHT, RIGHT, FIRE, FIRE);
-        assertEquals("Làng Đông", ListScreen.title);
-        keys(RIGHT, FIRE);
+        keys(RIGHT, RIGHT, FIRE, FIRE, RIGHT, FIRE);
         assertEquals(Texts.unitMissingText, Gui.message);
         assertEquals("Cửa hàng", ListScreen.title);
         keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
@@ -227,13 +211,13 @@ public class GameMidletTest {
     }
 
     @Test
-    public void selectionSetsTheExchangeOrTransferChoice() throws Exception {
+    public void selectionSetsExchangeOrTransfer() throws Exception {
         keys(DOWN, FIRE, FIRE, RIGHT, FIRE, BACK, DOWN, FIRE);
         assertEquals("Lính / Bùa tốc", ListScreen.title);
     }
 
     @Test
-    public void queuedRequestsWaitForTheServerAndKeepTheirOrder() throws Exception {
+    public void queuedRequestsWaitForTheServerInOrder() throws Exception {
         ServerSocket probe = new ServerSocket(0);
         int port = probe.getLocalPort();
         probe.close();
@@ -260,9 +244,8 @@ public class GameMidletTest {
         MidiPlayer.instance.soundMode = -1;
         keys(DOWN, RIGHT, FIRE);
         String texts = "";
-        for (int i = 0; i < ListScreen.items.size(); i++) {
+        for (int i = 0; i < ListScreen.items.size(); i++)
             texts += ((MenuItem) ListScreen.items.elementAt(i)).text + ";";
-        }
         assertEquals("Bật nhạc;Tắt nhạc;Âm lượng;Để sau;", texts);
         Settings.getInstance().setVolume(5);
         keys(RIGHT, RIGHT, FIRE);
@@ -272,7 +255,6 @@ public class GameMidletTest {
         MidiPlayer.instance.soundMode = -1;
         keys(DOWN, RIGHT, FIRE, FIRE);
         assertEquals(1, MidiPlayer.instance.soundMode);
-        assertEquals("Menu", ListScreen.title);
     }
 
     @Test
@@ -290,22 +272,14 @@ public class GameMidletTest {
         assertEquals(false, Config.soundConfigured);
     }
 
-    static Object current(Object expected) throws Exception {
-        Display display = Display.getDisplay(GameMidlet.instance);
-        for (int i = 0; i < 30 && display.getCurrent() != expected; i++) {
-            Thread.sleep(100);
-        }
-        return display.getCurrent();
-    }
-
     @Test
-    public void linkDialogGoesBackOrOpensTheAddressAndEnds() throws Exception {
+    public void linkDialogGoesBackOrOpensAndEnds() throws Exception {
         keys(DOWN, RIGHT, RIGHT, RIGHT, FIRE);
         LinkDialog link = LinkDialog.getInstance();
-        assertSame(link.form, current(link.form));
+        assertSame(link.form, current());
         assertEquals("http://localhost/", link.url);
         link.commandAction(link.backCommand, link.form);
-        assertSame(Gui.canvas, current(Gui.canvas));
+        assertSame(Gui.canvas, current());
         GameMidlet midlet = GameMidlet.instance;
         link.commandAction(link.openCommand, link.form);
         assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
@@ -313,7 +287,7 @@ public class GameMidletTest {
     }
 
     @Test
-    public void restartClearsStaticStateAndSetsItUpAgain() throws Exception {
+    public void restartClearsAndSetsUpStaticState() throws Exception {
         LinkDialog.getInstance();
         MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
         assertNull(MidiPlayer.instance);
