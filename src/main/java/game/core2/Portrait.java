@@ -1,0 +1,5 @@
+package game.core2;
+
+class Portrait {
+    int sprite;
+}
