@@ -22,7 +22,7 @@ public final class AttackAction implements Action {
          if(GameData.getUnitInfo((unit = (Unit)GameData.units.elementAt(i)).id).role == 6) {
             NetworkManager.getInstance().sendAttack(GameData.currentId, this.target.id, unit.id);
             found = true;
-            this.state.enterMode(10, -1);
+            this.state.setMode(10, -1);
             break;
          }
       }
