@@ -220,7 +220,10 @@ public final class GameData implements Action {
          }
          break;
       case 2:
-         items = (Vector)getLeadingItems().clone();
+         for(int i = 0; i < getLeadingItems().size(); ++i) {
+            items.addElement(getLeadingItems().elementAt(i));
+         }
+
          for(int i = 0; i < units.size(); ++i) {
             items.addElement(new StageItem(unitName(((Unit)units.elementAt(i)).id), ((Unit)units.elementAt(i)).id, i));
          }
