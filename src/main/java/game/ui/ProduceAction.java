@@ -29,7 +29,7 @@ public final class ProduceAction implements Action
             {
                 Commands.getInstance().produce(InventoryScreen.currentId, city.id, stack.typeId);
                 n = true;
-                screen.switchPanel(10, -1);
+                screen.showPanel(10, -1);
                 break;
             }
         }

@@ -1,0 +1,17 @@
+package game.ui;
+
+/**
+ * A city that items are used on.
+ */
+final class City
+{
+    final int id;
+
+    final String name;
+
+    City(int id, String name)
+    {
+        this.id = id;
+        this.name = name;
+    }
+}

@@ -1,0 +1,117 @@
+package game.ui;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.StreamConnection;
+import javax.microedition.midlet.MIDlet;
+
+import lib.Network;
+
+/**
+ * The link to the game server: connects, and reconnects while running; its MessagePump sends the
+ * queued messages while it is connected.
+ */
+public final class Connection implements Runnable
+{
+    static Connection instance;
+
+    volatile boolean running = true;
+
+    volatile boolean connected;
+
+    final MessagePump pump = new MessagePump(this);
+
+    private final MIDlet midlet;
+
+    private StreamConnection socket;
+
+    private DataOutputStream out;
+
+    private Connection(MIDlet midlet)
+    {
+        this.midlet = midlet;
+    }
+
+    public static void start(MIDlet midlet)
+    {
+        instance = new Connection(midlet);
+        new Thread(instance).start();
+        new Thread(instance.pump).start();
+    }
+
+    public static void stop()
+    {
+        instance.running = false;
+        instance.close();
+    }
+
+    static void queue(Message message)
+    {
+        instance.pump.pending.addElement(message);
+    }
+
+    /**
+     * Writes one message; when the write fails the message goes back to the head of the queue,
+     * and the pump waits while the connection is opened again.
+     */
+    static void dispatch(Connection client, Message message)
+    {
+        try
+        {
+            Network.send(client.out, message.command, message.payload.toByteArray());
+        }
+        catch(IOException e)
+        {
+            client.pump.pending.insertElementAt(message, 0);
+            client.close();
+            pause();
+        }
+    }
+
+    public final void run()
+    {
+        while(running)
+        {
+            if(!connected)
+            {
+                try
+                {
+                    socket = Network.open(midlet);
+                    out = socket.openDataOutputStream();
+                    connected = true;
+                }
+                catch(IOException e)
+                {
+                }
+            }
+            pause();
+        }
+    }
+
+    private static void pause()
+    {
+        try
+        {
+            Thread.sleep(500);
+        }
+        catch(InterruptedException e)
+        {
+        }
+    }
+
+    private void close()
+    {
+        connected = false;
+        try
+        {
+            if(socket != null)
+            {
+                socket.close();
+            }
+        }
+        catch(IOException e)
+        {
+        }
+    }
+}

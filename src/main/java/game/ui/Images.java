@@ -1,0 +1,49 @@
+package game.ui;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The sprites by id, drawn with SpriteSheet. The art is a blank placeholder: each frame is one
+ * blank square of the sheet's image.
+ */
+final class Images
+{
+    private static final Hashtable sheets = new Hashtable();
+
+    private static final Hashtable frameTimes = new Hashtable();
+
+    /**
+     * Makes a sheet of count frames of size pixels, each shown for tenths of a second.
+     */
+    static void add(int id, int tenths, int size, int count)
+    {
+        final SpriteSheet sheet = new SpriteSheet();
+        sheet.size = (short)size;
+        sheet.image = Image.createImage(size * count * ScreenMetrics.scale, size * ScreenMetrics.scale);
+        sheet.parts = new FramePart[count];
+        sheet.frames = new Frame[count];
+        sheet.frameIds = new byte[count];
+        for(int i = 0;i < count;i++)
+        {
+            sheet.parts[i] = new FramePart(i, i * size, 0, size, size);
+            sheet.frames[i] = new Frame(new int[] {-size / 2}, new int[] {-size / 2}, new byte[] {(byte)i});
+            sheet.frameIds[i] = (byte)i;
+        }
+        sheets.put(new Integer(id), sheet);
+        frameTimes.put(new Integer(id), new Integer(tenths));
+    }
+
+    /**
+     * Draws the sprite's current frame centred on x, y (the frames are laid out around the centre,
+     * which is the anchor 3 that every caller passes).
+     */
+    static void draw(Graphics g, int id, int x, int y, int anchor)
+    {
+        final SpriteSheet sheet = (SpriteSheet)sheets.get(new Integer(id));
+        final long tenths = ((Integer)frameTimes.get(new Integer(id))).intValue();
+        sheet.drawFrame(g, x / ScreenMetrics.scale, y / ScreenMetrics.scale, (int)(System.currentTimeMillis() / (tenths * 100) % sheet.frameIds.length));
+    }
+}

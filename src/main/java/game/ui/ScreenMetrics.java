@@ -1,0 +1,13 @@
+package game.ui;
+
+/**
+ * Layout numbers of the screens.
+ */
+public final class ScreenMetrics
+{
+    public static int scale = 1;
+
+    public static int lineSpacing = 2;
+
+    public static int fontHeight;
+}

@@ -1,0 +1,344 @@
+package game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import game.main.GameMidlet;
+import game.main.GameScreen;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Vector;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts game.main.GameMidlet headless against a server socket of the test's own, and plays each
+ * job of game.ui with the keys on its canvas.
+ */
+public class GameMidletTest
+{
+    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
+    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
+    static ServerSocket server;
+    static final Action[] fonts = {GameScreen.normalFont, GameScreen.warningFont};
+
+    @BeforeClass
+    public static void open() throws Exception
+    {
+        server = listen(0);
+        start();
+    }
+
+    static void start() throws Exception
+    {
+        System.setProperty("server.address", "localhost:" + server.getLocalPort());
+        Headless.main(new String[] {"--usesystemclassloader", "game.main.GameMidlet"});
+    }
+
+    /** Accepts clients on the socket and records each message as "command payload-hex". */
+    static ServerSocket listen(int port) throws Exception
+    {
+        final ServerSocket socket = new ServerSocket(port);
+        new Thread(() -> {
+            try
+            {
+                while(true)
+                {
+                    final DataInputStream in = new DataInputStream(socket.accept().getInputStream());
+                    new Thread(() -> read(in)).start();
+                }
+            }
+            catch(Exception e)
+            {
+            }
+        }).start();
+        return socket;
+    }
+
+    static void read(DataInputStream in)
+    {
+        try
+        {
+            while(true)
+            {
+                String line = in.readUnsignedByte() + " ";
+                final byte[] payload = new byte[in.readUnsignedShort()];
+                in.readFully(payload);
+                for(final byte b : payload)
+                {
+                    line += String.format("%02x", b);
+                }
+                received.add(line);
+            }
+        }
+        catch(Exception e)
+        {
+        }
+    }
+
+    @Before
+    public void reset() throws Exception
+    {
+        InventoryScreen.load();
+        GameScreen.message = null;
+        GameScreen.normalFont = fonts[0];
+        GameScreen.warningFont = fonts[1];
+        received.clear();
+        keys(BACK);
+        assertEquals(Text.titles[0], MenuList.title);
+    }
+
+    static void keys(int... codes) throws Exception
+    {
+        final Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
+        press.setAccessible(true);
+        for(final int code : codes)
+        {
+            press.invoke(GameScreen.canvas, code);
+        }
+    }
+
+    static String next() throws InterruptedException
+    {
+        return received.poll(5, TimeUnit.SECONDS);
+    }
+
+    /** A font that records the texts that this thread draws with it. */
+    static Action recorder(final Vector texts)
+    {
+        final Thread tester = Thread.currentThread();
+        return new Action()
+        {
+            public void drawString(Graphics g, String s, int x, int y, int align)
+            {
+                if(Thread.currentThread() == tester)
+                {
+                    texts.addElement(s);
+                }
+            }
+        };
+    }
+
+    static Graphics graphics()
+    {
+        return Image.createImage(176, 220).getGraphics();
+    }
+
+    static void draw(int index)
+    {
+        ((MenuItem)MenuList.items.elementAt(index)).draw(graphics(), 0, 0);
+    }
+
+    @Test
+    public void plansCheckEachRequirementAndBuildWhenAllAreMet() throws Exception
+    {
+        keys(FIRE);
+        assertEquals("[Nâng Nhà chính, Giá: 100p, Thời gian: 1:02:05, Bấm chọn để xây]", MenuList.details.toString());
+        final Vector warned = new Vector();
+        GameScreen.warningFont = recorder(warned);
+        draw(0);
+        keys(RIGHT);
+        draw(1);
+        assertEquals("[500, 1]", warned.toString());
+        keys(FIRE);
+        assertEquals("Thiếu: Gỗ", GameScreen.message);
+        keys(FIRE, RIGHT, FIRE);
+        assertEquals("Thiếu: Bẫy", GameScreen.message);
+        keys(FIRE, LEFT, LEFT, FIRE);
+        assertEquals("1 0001", next());
+        assertEquals(Text.titles[0], MenuList.title);
+        assertNull(received.poll());
+    }
+
+    @Test
+    public void upgradeRequirementsAreNamedByKindAndLevel() throws Exception
+    {
+        final Plan plan = new Plan();
+        plan.requirementIds = new int[] {52};
+        plan.requirementCounts = new int[] {1};
+        new RequirementCheckAction(plan).execute();
+        assertEquals("Thiếu: Hàng cấp 1", GameScreen.message);
+    }
+
+    @Test
+    public void inventoryCountsLeaveOutReservedItems() throws Exception
+    {
+        keys(RIGHT, FIRE);
+        assertEquals(6, MenuList.items.size());
+        assertSame(ToggleIconItem.class, MenuList.items.elementAt(2).getClass());
+        keys(RIGHT, RIGHT, RIGHT, RIGHT, RIGHT);
+        assertEquals("[Khiên, Số lượng: 2]", MenuList.details.toString());
+        InventoryScreen.useItem(null, InventoryScreen.getType(120), 120, (City)InventoryScreen.cities.elementAt(1));
+        assertEquals("2 000003e900020078", next());
+        keys(FIRE, LEFT, RIGHT);
+        assertEquals("[Khiên, Số lượng: 1]", MenuList.details.toString());
+    }
+
+    @Test
+    public void timerShowsTheCurrentPlanAndCountsDown() throws Exception
+    {
+        final Vector texts = new Vector();
+        GameScreen.normalFont = GameScreen.warningFont = recorder(texts);
+        keys(DOWN, RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
+        InventoryScreen.remainingSeconds = 3725;
+        draw(0);
+        InventoryScreen.remainingSeconds = 65;
+        draw(0);
+        InventoryScreen.remainingSeconds = 0;
+        draw(0);
+        assertEquals("[Nâng Nhà chính, 1:2:5, Nâng Nhà chính, 1:5, Nâng Nhà chính, Đã xong]", texts.toString());
+        InventoryScreen.remainingSeconds = 100;
+        Thread.sleep(2500);
+        assertTrue(InventoryScreen.remainingSeconds <= 98);
+    }
+
+    @Test
+    public void citiesUseItemsOrOpenTheShop() throws Exception
+    {
+        keys(RIGHT, RIGHT, FIRE, FIRE);
+        assertEquals("Làng Đông", MenuList.title);
+        keys(RIGHT, FIRE);
+        assertEquals(Text.deployFailedText, GameScreen.message);
+        assertEquals(Text.titles[8], MenuList.title);
+        keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
+        assertEquals("2 000003e900010078", next());
+        assertEquals(1, InventoryScreen.reserved[0].size());
+        keys(FIRE, LEFT, LEFT, FIRE);
+        assertEquals("2 000003e900010073", next());
+        assertEquals(Text.titles[10], MenuList.title);
+        InventoryScreen.stacks.removeElementAt(1);
+        InventoryScreen.stacks.removeElementAt(1);
+        keys(BACK, RIGHT, RIGHT, FIRE, FIRE, FIRE);
+        assertEquals(Text.produceFailedText, GameScreen.message);
+        assertEquals(Text.titles[8], MenuList.title);
+        keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
+        assertEquals(Text.cityCheckFailedText, GameScreen.message);
+        assertNull(received.poll());
+    }
+
+    @Test
+    public void mapObjectsAreActivatedWithTwoOrOne() throws Exception
+    {
+        keys(RIGHT, RIGHT, RIGHT, FIRE, FIRE, FIRE, RIGHT, FIRE);
+        assertEquals("5 000702", next());
+        assertEquals("5 000701", next());
+    }
+
+    @Test
+    public void choicesAreDrawnAndProceedWithOne() throws Exception
+    {
+        keys(RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
+        assertSame(ImageItem.class, MenuList.items.elementAt(0).getClass());
+        draw(1);
+        keys(RIGHT, FIRE);
+        assertEquals("3 000201", next());
+    }
+
+    @Test
+    public void shopBuysInModeOneOrTwoAndCloses() throws Exception
+    {
+        keys(DOWN, RIGHT, RIGHT, FIRE, RIGHT, FIRE, FIRE);
+        assertEquals("4 00030101", next());
+        assertEquals(Text.titles[0], MenuList.title);
+        keys(DOWN, RIGHT, RIGHT, FIRE, FIRE, RIGHT, FIRE);
+        assertEquals("4 00030002", next());
+    }
+
+    @Test
+    public void selectionSetsTheSlotByItemKind() throws Exception
+    {
+        keys(DOWN, FIRE, FIRE, RIGHT, FIRE, BACK, DOWN, FIRE);
+        assertEquals("Lính / Bùa tốc", MenuList.title);
+    }
+
+    @Test
+    public void queuedRequestsWaitForTheServerAndKeepTheirOrder() throws Exception
+    {
+        final ServerSocket probe = new ServerSocket(0);
+        probe.close();
+        Connection.stop();
+        System.setProperty("server.address", "localhost:" + probe.getLocalPort());
+        Connection.start(GameMidlet.instance);
+        keys(RIGHT, RIGHT, RIGHT, FIRE, FIRE, FIRE, RIGHT, FIRE);
+        Thread.sleep(1000);
+        assertEquals(2, Connection.instance.pump.pending.size());
+        listen(probe.getLocalPort());
+        assertEquals("5 000702", next());
+        assertEquals("5 000701", next());
+    }
+
+    @Test
+    public void soundPromptRowsVolumeAndSkip() throws Exception
+    {
+        assertEquals(0, SoundPlayer.instance.indexOf("1"));
+        keys(DOWN, RIGHT, FIRE);
+        String rows = "";
+        for(int i = 0;i < MenuList.items.size();i++)
+        {
+            rows += ((MenuItem)MenuList.items.elementAt(i)).text + ";";
+        }
+        assertEquals("Bật nhạc;Luôn bật;Âm lượng;Không bao giờ;", rows);
+        AudioSettings.getInstance().setVolume(5);
+        keys(RIGHT, RIGHT, FIRE);
+        assertEquals("Âm lượng: 0", GameScreen.message);
+        keys(FIRE, LEFT, FIRE);
+        assertEquals(1, SoundPlayer.instance.state);
+        assertEquals(Text.titles[0], MenuList.title);
+        SoundPlayer.instance.state = -1;
+        AudioSettings.getInstance().setVolume(30);
+        keys(DOWN, DOWN, FIRE);
+        assertEquals(Text.skipSound[1], GameScreen.message);
+        keys(FIRE, DOWN, RIGHT, FIRE);
+        assertEquals(3, AudioSettings.getInstance().volume);
+        assertEquals(Text.titles[0], MenuList.title);
+        keys(DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE, RIGHT, RIGHT, RIGHT, FIRE);
+        assertEquals(0, SoundPlayer.instance.state);
+        keys(DOWN, RIGHT, FIRE);
+        assertEquals(Text.titles[0], MenuList.title);
+    }
+
+    @Test
+    public void linkDialogGoesBackOrOpensTheAddressAndEnds() throws Exception
+    {
+        keys(DOWN, RIGHT, RIGHT, RIGHT, FIRE);
+        final LinkCommandHandler link = LinkCommandHandler.getInstance();
+        final javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance);
+        Thread.sleep(500);
+        assertSame(link.form, display.getCurrent());
+        assertEquals("http://localhost/", link.url);
+        link.commandAction(link.backCommand, link.form);
+        Thread.sleep(500);
+        assertSame(GameScreen.canvas, display.getCurrent());
+        final GameMidlet midlet = GameMidlet.instance;
+        link.commandAction(link.linkCommand, link.form);
+        assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
+        start();
+    }
+
+    @Test
+    public void restartClearsStaticStateAndSetsItUpAgain() throws Exception
+    {
+        LinkCommandHandler.getInstance();
+        MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
+        assertNull(SoundPlayer.instance);
+        assertEquals(0, LinkCommandHandler.menuDelay);
+        start();
+        assertNotNull(SoundPlayer.instance);
+        assertEquals(12, LinkCommandHandler.menuDelay);
+    }
+}
