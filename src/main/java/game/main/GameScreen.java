@@ -13,9 +13,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game.ui canvas: paints the open menu and any message, moves the selection with the arrow
- * keys, runs the selected row on FIRE, and goes back to the main menu on the right soft key, * or
- * #. Its thread repaints it and counts the current plan's seconds down.
+ * The game.ui canvas: paints the menu and any message, runs the keys (right soft key, * or # go back
+ * to the main menu); its thread repaints and counts the current plan's seconds down.
  */
 public final class GameScreen extends Canvas implements Runnable
 {
@@ -51,9 +50,7 @@ public final class GameScreen extends Canvas implements Runnable
         canvas.repaint();
     }
 
-    /**
-     * Seconds as h:mm:ss.
-     */
+    /** Seconds as h:mm:ss. */
     public static String formatTime(int seconds)
     {
         final int m = seconds / 60 % 60;
@@ -78,13 +75,9 @@ public final class GameScreen extends Canvas implements Runnable
             {
                 MenuList.fire();
             }
-            else if(action == UP || action == DOWN)
+            else
             {
-                MenuList.move(action == UP ? -5 : 5);
-            }
-            else if(action == LEFT || action == RIGHT)
-            {
-                MenuList.move(action == LEFT ? -1 : 1);
+                MenuList.move(action == UP ? -5 : action == DOWN ? 5 : action == LEFT ? -1 : action == RIGHT ? 1 : 0);
             }
         }
         if(!MenuList.busy)

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * Activates map objects on the server.
- */
+/** Activates map objects on the server. */
 final class ActionDispatcher
 {
     private static ActionDispatcher instance;
@@ -16,9 +14,6 @@ final class ActionDispatcher
         return instance;
     }
 
-    /**
-     * Sends the map object's id with the mode, 1 or 2.
-     */
     final void activate(int id, int mode)
     {
         Connection.queue(new Message(5).put(id, 2).put(mode, 1));

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * Always: plays the music, now and from then on without asking.
- */
+/** Always: plays the music, now and from then on without asking. */
 final class AltSoundOptionAction extends SoundOptionAction
 {
     AltSoundOptionAction(SoundChoice choice)

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * The player's audio settings: the volume, 0 (silent) to 5.
- */
+/** The player's audio settings: the volume, 0 (silent) to 5. */
 final class AudioSettings
 {
     private static AudioSettings instance;

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * Never: stops the music, and the prompt is not shown again.
- */
+/** Never: stops the music, and the prompt is not shown again. */
 class BaseSoundOptionAction implements Action
 {
     final SoundChoice choice;

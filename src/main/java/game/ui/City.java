@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * A city that items are used on.
- */
+/** A city that items are used on. */
 final class City
 {
     final int id;

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * The requests to the server; each queues one message on the connection.
- */
+/** The requests to the server; each queues one message on the connection. */
 final class Commands
 {
     private static Commands instance;
@@ -21,9 +19,7 @@ final class Commands
         Connection.queue(new Message(1).put(planId, 2));
     }
 
-    /**
-     * The use request: the player uses an item of the type on the city.
-     */
+    /** The use request. */
     final void produce(int playerId, int cityId, int typeId)
     {
         Connection.queue(new Message(2).put(playerId, 4).put(cityId, 2).put(typeId, 2));

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * One frame of a sprite sheet: the parts it draws and where, relative to the sprite's centre.
- */
+/** One frame of a sprite sheet: the parts it draws and where, relative to the sprite's centre. */
 final class Frame
 {
     final int[] offsetsX;

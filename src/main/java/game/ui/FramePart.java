@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * A rectangle of an image, in unscaled pixels.
- */
+/** A rectangle of an image, in unscaled pixels. */
 final class FramePart
 {
     final byte id;

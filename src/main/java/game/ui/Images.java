@@ -15,9 +15,7 @@ final class Images
 
     private static final Hashtable frameTimes = new Hashtable();
 
-    /**
-     * Makes a sheet of count frames of size pixels, each shown for tenths of a second.
-     */
+    /** Makes a sheet of count frames of size pixels, each shown for tenths of a second. */
     static void add(int id, int tenths, int size, int count)
     {
         final SpriteSheet sheet = new SpriteSheet();
@@ -36,10 +34,7 @@ final class Images
         frameTimes.put(new Integer(id), new Integer(tenths));
     }
 
-    /**
-     * Draws the sprite's current frame centred on x, y (the frames are laid out around the centre,
-     * which is the anchor 3 that every caller passes).
-     */
+    /** The frames are laid out around x, y: the anchor 3 that every caller passes. */
     static void draw(Graphics g, int id, int x, int y, int anchor)
     {
         final SpriteSheet sheet = (SpriteSheet)sheets.get(new Integer(id));

@@ -70,9 +70,7 @@ public final class InventoryScreen implements Action
         showPanel(panel, arg);
     }
 
-    /**
-     * Reads the tables and the player's starting state from the data file.
-     */
+    /** Reads the tables and the player's starting state from the data file. */
     public static void load() throws IOException
     {
         stacks = new Vector();

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * How many of one item type or resource the player holds.
- */
+/** How many of one item type or resource the player holds. */
 final class ItemStack
 {
     final int typeId;

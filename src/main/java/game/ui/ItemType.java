@@ -22,17 +22,12 @@ final class ItemType extends Picture
 
     int level;
 
-    /**
-     * Draws the icon centred on x, y.
-     */
     final void draw(Graphics g, int x, int y)
     {
         Icons.drawIcon(g, icon, x, y, 3);
     }
 
-    /**
-     * Draws the icon of the given frame; the blank placeholder art has one frame for every icon.
-     */
+    /** The blank placeholder art has one frame for every icon. */
     final void draw(Graphics g, int frame, int x, int y, int anchor)
     {
         Icons.drawIcon(g, icon, x, y, anchor);

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * A map object that the player activates with 2 or 1.
- */
+/** A map object that the player activates with 2 or 1. */
 final class MapObject
 {
     final int id;

@@ -2,9 +2,7 @@ package game.ui;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * A menu cell: its text, and the action that FIRE runs (none for a row built with a row type).
- */
+/** A menu cell: its text, and the action that FIRE runs (none for a row built with a row type). */
 public class MenuItem
 {
     public final String text;
@@ -20,9 +18,7 @@ public class MenuItem
         color = 0xFFFFFF;
     }
 
-    /**
-     * The row type is kept for the rows that pass it; this client's screens do not read it.
-     */
+    /** The row type is kept for the rows that pass it; this client's screens do not read it. */
     MenuItem(String text, int type)
     {
         this(text, type, 0xFFFFFF);
@@ -40,18 +36,12 @@ public class MenuItem
         this(text, type);
     }
 
-    /**
-     * Draws the first letters of the text in the cell.
-     */
     public void draw(Graphics g, int x, int y)
     {
         g.setColor(color);
         g.drawString(text.length() > 3 ? text.substring(0, 3) : text, x + MenuList.cellSize / 2, y + (MenuList.cellSize - ScreenMetrics.fontHeight) / 2, Graphics.HCENTER | Graphics.TOP);
     }
 
-    /**
-     * Shows the text as the detail line of the selected cell.
-     */
     public void activate()
     {
         MenuList.addDetail(text);

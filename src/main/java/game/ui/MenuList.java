@@ -68,9 +68,7 @@ public final class MenuList
         select(0);
     }
 
-    /**
-     * Moves the selection by step cells when the target cell exists, and shows its details.
-     */
+    /** Moves the selection by step cells when the target cell exists, and shows its details. */
     public static void move(int step)
     {
         if(selectedIndex + step >= 0 && selectedIndex + step < items.size())
@@ -98,10 +96,7 @@ public final class MenuList
         }
     }
 
-    /**
-     * Lays the menu out for a canvas of w by h pixels and paints the title, the visible cells and
-     * the detail lines.
-     */
+    /** Lays the menu out for a canvas of w by h pixels and paints it. */
     public static void paint(Graphics g, int w, int h)
     {
         final int top = ScreenMetrics.fontHeight + 2 * ScreenMetrics.lineSpacing;

@@ -4,9 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/**
- * A message to the server: its command number and the payload its request writes to out.
- */
+/** A message to the server: its command number and the payload its request writes to out. */
 final class Message
 {
     final int command;
@@ -20,9 +18,7 @@ final class Message
         this.command = command;
     }
 
-    /**
-     * Writes the value to out as an int, a short or a byte (size 4, 2 or 1).
-     */
+    /** Writes the value to out as an int, a short or a byte (size 4, 2 or 1). */
     final Message put(int value, int size)
     {
         try

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * A plan: the item type it builds, its cost and the ids and counts it requires.
- */
+/** A plan: the item type it builds, its cost and the ids and counts it requires. */
 final class Plan
 {
     int id;

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * Layout numbers of the screens.
- */
+/** Layout numbers of the screens. */
 public final class ScreenMetrics
 {
     public static int scale = 1;

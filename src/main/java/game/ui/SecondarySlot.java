@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * The item type chosen for the secondary slot (items of kind 2); 0 while none is.
- */
+/** The item type chosen for the secondary slot (items of kind 2); 0 while none is. */
 final class SecondarySlot
 {
     static int typeId;

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * The question whether to play a track, answered by the sound prompt's rows.
- */
+/** The question whether to play a track, answered by the sound prompt's rows. */
 final class SoundChoice
 {
     final SoundPlayer player;
@@ -15,9 +13,7 @@ final class SoundChoice
         this.key = key;
     }
 
-    /**
-     * Plays the track at the settings' volume and closes the prompt.
-     */
+    /** Plays the track at the settings' volume and closes the prompt. */
     final void apply()
     {
         final int index = player.indexOf(String.valueOf(key));

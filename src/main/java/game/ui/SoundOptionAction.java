@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * Plays the music this time.
- */
+/** Plays the music this time. */
 class SoundOptionAction extends BaseSoundOptionAction
 {
     SoundOptionAction(SoundChoice choice)

@@ -1,8 +1,6 @@
 package game.ui;
 
-/**
- * The texts the screens show.
- */
+/** The texts the screens show. */
 final class Text
 {
     static final String kindOnePrefix = "Thưởng cấp";
