@@ -1,6 +1,5 @@
 package game.ui;
 
-/** Activates map objects on the server. */
 final class ActionDispatcher
 {
     private static ActionDispatcher instance;

@@ -1,6 +1,5 @@
 package game.ui;
 
-/** A city that items are used on. */
 final class City
 {
     final int id;

@@ -1,6 +1,5 @@
 package game.ui;
 
-/** The requests to the server; each queues one message on the connection. */
 final class Commands
 {
     private static Commands instance;

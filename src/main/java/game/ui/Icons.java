@@ -49,11 +49,10 @@ final class Icons
 
     static void drawIcon(Graphics g, int id, int x, int y, int anchor)
     {
-        final FramePart p = getIcon(id);
         if(iconSheet == null)
         {
-            iconSheet = Image.createImage(p.width * ScreenMetrics.scale, p.height * ScreenMetrics.scale);
+            iconSheet = Image.createImage(icon.width * ScreenMetrics.scale, icon.height * ScreenMetrics.scale);
         }
-        g.drawRegion(iconSheet, p.x * ScreenMetrics.scale, p.y * ScreenMetrics.scale, p.width * ScreenMetrics.scale, p.height * ScreenMetrics.scale, 0, x, y, anchor);
+        g.drawImage(iconSheet, x, y, anchor);
     }
 }

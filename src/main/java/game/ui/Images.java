@@ -13,9 +13,10 @@ final class Images
 {
     private static final Hashtable sheets = new Hashtable();
 
-    private static final Hashtable frameTimes = new Hashtable();
-
-    /** Makes a sheet of count frames of size pixels, each shown for tenths of a second. */
+    /**
+     * Makes a sheet of count frames of size pixels; frameIds holds a frame id for each tenth of a
+     * second, each frame shown for tenths of them.
+     */
     static void add(int id, int tenths, int size, int count)
     {
         final SpriteSheet sheet = new SpriteSheet();
@@ -23,22 +24,23 @@ final class Images
         sheet.image = Image.createImage(size * count * ScreenMetrics.scale, size * ScreenMetrics.scale);
         sheet.parts = new FramePart[count];
         sheet.frames = new Frame[count];
-        sheet.frameIds = new byte[count];
+        sheet.frameIds = new byte[count * tenths];
         for(int i = 0;i < count;i++)
         {
             sheet.parts[i] = new FramePart(i, i * size, 0, size, size);
             sheet.frames[i] = new Frame(new int[] {-size / 2}, new int[] {-size / 2}, new byte[] {(byte)i});
-            sheet.frameIds[i] = (byte)i;
+        }
+        for(int i = 0;i < sheet.frameIds.length;i++)
+        {
+            sheet.frameIds[i] = (byte)(i / tenths);
         }
         sheets.put(new Integer(id), sheet);
-        frameTimes.put(new Integer(id), new Integer(tenths));
     }
 
     /** The frames are laid out around x, y: the anchor 3 that every caller passes. */
     static void draw(Graphics g, int id, int x, int y, int anchor)
     {
         final SpriteSheet sheet = (SpriteSheet)sheets.get(new Integer(id));
-        final long tenths = ((Integer)frameTimes.get(new Integer(id))).intValue();
-        sheet.drawFrame(g, x / ScreenMetrics.scale, y / ScreenMetrics.scale, (int)(System.currentTimeMillis() / (tenths * 100) % sheet.frameIds.length));
+        sheet.drawFrame(g, x / ScreenMetrics.scale, y / ScreenMetrics.scale, (int)(System.currentTimeMillis() / 100 % sheet.frameIds.length));
     }
 }

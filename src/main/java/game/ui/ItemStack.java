@@ -1,6 +1,5 @@
 package game.ui;
 
-/** How many of one item type or resource the player holds. */
 final class ItemStack
 {
     final int typeId;

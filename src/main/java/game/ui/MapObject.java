@@ -1,6 +1,5 @@
 package game.ui;
 
-/** A map object that the player activates with 2 or 1. */
 final class MapObject
 {
     final int id;

@@ -1,6 +1,5 @@
 package game.ui;
 
-/** Layout numbers of the screens. */
 public final class ScreenMetrics
 {
     public static int scale = 1;

@@ -1,6 +1,5 @@
 package game.ui;
 
-/** The texts the screens show. */
 final class Text
 {
     static final String kindOnePrefix = "Thưởng cấp";

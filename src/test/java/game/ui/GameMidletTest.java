@@ -17,6 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -54,26 +55,17 @@ public class GameMidletTest
     static ServerSocket listen(int port) throws Exception
     {
         final ServerSocket socket = new ServerSocket(port);
-        new Thread(() -> {
-            try
-            {
-                while(true)
-                {
-                    final DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-                    new Thread(() -> read(in)).start();
-                }
-            }
-            catch(Exception e)
-            {
-            }
-        }).start();
+        new Thread(() -> read(socket)).start();
         return socket;
     }
 
-    static void read(DataInputStream in)
+    /** Reads one client's messages, once it has started the reader of the next client. */
+    static void read(ServerSocket socket)
     {
         try
         {
+            final DataInputStream in = new DataInputStream(socket.accept().getInputStream());
+            new Thread(() -> read(socket)).start();
             while(true)
             {
                 String line = in.readUnsignedByte() + " ";
@@ -134,14 +126,9 @@ public class GameMidletTest
         };
     }
 
-    static Graphics graphics()
-    {
-        return Image.createImage(176, 220).getGraphics();
-    }
-
     static void draw(int index)
     {
-        ((MenuItem)MenuList.items.elementAt(index)).draw(graphics(), 0, 0);
+        ((MenuItem)MenuList.items.elementAt(index)).draw(Image.createImage(176, 220).getGraphics(), 0, 0);
     }
 
     @Test
@@ -317,13 +304,12 @@ public class GameMidletTest
     {
         keys(DOWN, RIGHT, RIGHT, RIGHT, FIRE);
         final LinkCommandHandler link = LinkCommandHandler.getInstance();
-        final javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance);
         Thread.sleep(500);
-        assertSame(link.form, display.getCurrent());
+        assertSame(link.form, Display.getDisplay(GameMidlet.instance).getCurrent());
         assertEquals("http://localhost/", link.url);
         link.commandAction(link.backCommand, link.form);
         Thread.sleep(500);
-        assertSame(GameScreen.canvas, display.getCurrent());
+        assertSame(GameScreen.canvas, Display.getDisplay(GameMidlet.instance).getCurrent());
         final GameMidlet midlet = GameMidlet.instance;
         link.commandAction(link.linkCommand, link.form);
         assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
