@@ -33,7 +33,6 @@ public final class GameScreen extends Canvas implements Runnable
     public GameScreen()
     {
         canvas = this;
-        setFullScreenMode(true);
         viewport = new Bounds(getHeight(), 0, 0, getWidth());
         ScreenMetrics.fontHeight = Font.getDefaultFont().getHeight();
     }
