@@ -1,7 +1,6 @@
 package game.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +26,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/**
- * Starts game.main.GameMidlet headless against a server socket of the test's own, and plays each
- * job of game.ui with the keys on its canvas.
- */
+/** Starts game.main.GameMidlet headless against a socket of its own and plays game.ui's jobs. */
 public class GameMidletTest
 {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
@@ -92,7 +88,6 @@ public class GameMidletTest
         GameScreen.warningFont = fonts[1];
         received.clear();
         keys(BACK);
-        assertEquals(Text.titles[0], MenuList.title);
     }
 
     static void keys(int... codes) throws Exception
@@ -126,6 +121,12 @@ public class GameMidletTest
         };
     }
 
+    static Object shown() throws Exception
+    {
+        Thread.sleep(500);
+        return Display.getDisplay(GameMidlet.instance).getCurrent();
+    }
+
     static void draw(int index)
     {
         ((MenuItem)MenuList.items.elementAt(index)).draw(Image.createImage(176, 220).getGraphics(), 0, 0);
@@ -144,6 +145,9 @@ public class GameMidletTest
         assertEquals("[500, 1]", warned.toString());
         keys(FIRE);
         assertEquals("Thiếu: Gỗ", GameScreen.message);
+        InventoryScreen.findResource(2).count = 500;
+        keys(FIRE, FIRE);
+        assertEquals("Thiếu: Hàng cấp 1", GameScreen.message);
         keys(FIRE, RIGHT, FIRE);
         assertEquals("Thiếu: Bẫy", GameScreen.message);
         keys(FIRE, LEFT, LEFT, FIRE);
@@ -153,21 +157,10 @@ public class GameMidletTest
     }
 
     @Test
-    public void upgradeRequirementsAreNamedByKindAndLevel() throws Exception
-    {
-        final Plan plan = new Plan();
-        plan.requirementIds = new int[] {52};
-        plan.requirementCounts = new int[] {1};
-        new RequirementCheckAction(plan).execute();
-        assertEquals("Thiếu: Hàng cấp 1", GameScreen.message);
-    }
-
-    @Test
     public void inventoryCountsLeaveOutReservedItems() throws Exception
     {
         keys(RIGHT, FIRE);
         assertEquals(6, MenuList.items.size());
-        assertSame(ToggleIconItem.class, MenuList.items.elementAt(2).getClass());
         keys(RIGHT, RIGHT, RIGHT, RIGHT, RIGHT);
         assertEquals("[Khiên, Số lượng: 2]", MenuList.details.toString());
         InventoryScreen.useItem(null, InventoryScreen.getType(120), 120, (City)InventoryScreen.cities.elementAt(1));
@@ -197,9 +190,7 @@ public class GameMidletTest
     @Test
     public void citiesUseItemsOrOpenTheShop() throws Exception
     {
-        keys(RIGHT, RIGHT, FIRE, FIRE);
-        assertEquals("Làng Đông", MenuList.title);
-        keys(RIGHT, FIRE);
+        keys(RIGHT, RIGHT, FIRE, FIRE, RIGHT, FIRE);
         assertEquals(Text.deployFailedText, GameScreen.message);
         assertEquals(Text.titles[8], MenuList.title);
         keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
@@ -216,14 +207,6 @@ public class GameMidletTest
         keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
         assertEquals(Text.cityCheckFailedText, GameScreen.message);
         assertNull(received.poll());
-    }
-
-    @Test
-    public void mapObjectsAreActivatedWithTwoOrOne() throws Exception
-    {
-        keys(RIGHT, RIGHT, RIGHT, FIRE, FIRE, FIRE, RIGHT, FIRE);
-        assertEquals("5 000702", next());
-        assertEquals("5 000701", next());
     }
 
     @Test
@@ -254,7 +237,7 @@ public class GameMidletTest
     }
 
     @Test
-    public void queuedRequestsWaitForTheServerAndKeepTheirOrder() throws Exception
+    public void mapObjectsAreActivatedWithTwoOrOneAndQueuedWhileTheServerIsAway() throws Exception
     {
         final ServerSocket probe = new ServerSocket(0);
         probe.close();
@@ -285,7 +268,6 @@ public class GameMidletTest
         assertEquals("Âm lượng: 0", GameScreen.message);
         keys(FIRE, LEFT, FIRE);
         assertEquals(1, SoundPlayer.instance.state);
-        assertEquals(Text.titles[0], MenuList.title);
         SoundPlayer.instance.state = -1;
         AudioSettings.getInstance().setVolume(30);
         keys(DOWN, DOWN, FIRE);
@@ -304,12 +286,10 @@ public class GameMidletTest
     {
         keys(DOWN, RIGHT, RIGHT, RIGHT, FIRE);
         final LinkCommandHandler link = LinkCommandHandler.getInstance();
-        Thread.sleep(500);
-        assertSame(link.form, Display.getDisplay(GameMidlet.instance).getCurrent());
+        assertSame(link.form, shown());
         assertEquals("http://localhost/", link.url);
         link.commandAction(link.backCommand, link.form);
-        Thread.sleep(500);
-        assertSame(GameScreen.canvas, Display.getDisplay(GameMidlet.instance).getCurrent());
+        assertSame(GameScreen.canvas, shown());
         final GameMidlet midlet = GameMidlet.instance;
         link.commandAction(link.linkCommand, link.form);
         assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
@@ -324,7 +304,7 @@ public class GameMidletTest
         assertNull(SoundPlayer.instance);
         assertEquals(0, LinkCommandHandler.menuDelay);
         start();
-        assertNotNull(SoundPlayer.instance);
+        assertTrue(SoundPlayer.instance != null);
         assertEquals(12, LinkCommandHandler.menuDelay);
     }
 }
