@@ -70,7 +70,6 @@ public final class InventoryScreen implements Action
         showPanel(panel, arg);
     }
 
-    /** Reads the tables and the player's starting state from the data file. */
     public static void load() throws IOException
     {
         stacks = new Vector();

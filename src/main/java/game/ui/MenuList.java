@@ -104,8 +104,7 @@ public final class MenuList
         height = h - top;
         cellSize = w / 5;
         GameScreen.normalFont.drawString(g, title, w / 2, ScreenMetrics.lineSpacing, 2);
-        // A row may draw below the visible rows (the selected plan's costs, the timer), so the
-        // clip is the whole menu.
+        // Rows may draw below the visible rows (costs, timer): the clip is the whole menu.
         g.translate(0, top);
         g.setClip(0, 0, cellSize * 5, height);
         g.translate(0, -ScrollState.offset);

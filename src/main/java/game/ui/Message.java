@@ -18,22 +18,14 @@ final class Message
         this.command = command;
     }
 
-    /** Writes the value to out as an int, a short or a byte (size 4, 2 or 1). */
+    /** Writes the value to out in size bytes, high byte first: an int, a short or a byte. */
     final Message put(int value, int size)
     {
         try
         {
-            if(size == 4)
+            for(int i = size - 1;i >= 0;i--)
             {
-                out.writeInt(value);
-            }
-            else if(size == 2)
-            {
-                out.writeShort(value);
-            }
-            else
-            {
-                out.writeByte(value);
+                out.writeByte(value >> 8 * i);
             }
         }
         catch(IOException e)
