@@ -1,34 +1,39 @@
 package game;
 
+import game.core.MidiSound;
+import game.core.UrlCommandListener;
 import game.ui.LinkCommandHandler;
 import game.ui.SoundPlayer;
 
 import java.util.Vector;
 
 /**
- * The registry of classes with static state: each registers its id when it is loaded; a destroyed
- * MIDlet clears them, and a new start in the same VM sets them up again.
+ * Classes with static state register their id when loaded; a destroyed MIDlet clears them, a new
+ * start sets them up again. Modules may share an id: its case has one line per module.
  */
 public final class Static {
     private static final Vector ids = new Vector();
 
     public static void regClass(int id) {
-        if (!ids.contains(new Integer(id)))
-            ids.addElement(new Integer(id));
+        Integer key = new Integer(id);
+        if (!ids.contains(key)) {
+            ids.addElement(key);
+        }
     }
 
     /** Calls clears() of every registered class, or cinitclone() when init is true. */
     public static void reset(boolean init) {
         for (int i = 0; i < ids.size(); i++) {
-            final int id = ((Integer) ids.elementAt(i)).intValue();
-            if (id == 91 && init)
-                SoundPlayer.cinitclone();
-            else if (id == 91)
-                SoundPlayer.clears();
-            else if (id == 92 && init)
-                LinkCommandHandler.cinitclone();
-            else if (id == 92)
-                LinkCommandHandler.clears();
+            switch (((Integer) ids.elementAt(i)).intValue()) {
+            case 91:
+                if (init) MidiSound.cinitclone(); else MidiSound.clears();
+                if (init) SoundPlayer.cinitclone(); else SoundPlayer.clears();
+                break;
+            case 92:
+                if (init) UrlCommandListener.cinitclone(); else UrlCommandListener.clears();
+                if (init) LinkCommandHandler.cinitclone(); else LinkCommandHandler.clears();
+                break;
+            }
         }
     }
 }

@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game.ui canvas: paints the menu and any message, runs the keys (right soft key, * or # go back
- * to the main menu); its thread repaints and counts the current plan's seconds down.
+ * The game.ui canvas: paints the menu and any message, runs the keys (* or # go back to the main
+ * menu); its thread repaints and counts the current plan's seconds down.
  */
 public final class GameScreen extends Canvas implements Runnable
 {

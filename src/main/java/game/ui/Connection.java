@@ -8,10 +8,7 @@ import javax.microedition.midlet.MIDlet;
 
 import lib.Network;
 
-/**
- * The link to the game server: connects, and reconnects while running; its MessagePump sends the
- * queued messages while it is connected.
- */
+/** The link to the game server, opened again while it runs; its MessagePump sends the queue. */
 public final class Connection implements Runnable
 {
     static Connection instance;

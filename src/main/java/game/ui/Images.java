@@ -5,10 +5,7 @@ import java.util.Hashtable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * The sprites by id, drawn with SpriteSheet. The art is a blank placeholder: each frame is one
- * blank square of the sheet's image.
- */
+/** The sprites by id, drawn with SpriteSheet; each frame is a blank placeholder square. */
 final class Images
 {
     private static final Hashtable sheets = new Hashtable();

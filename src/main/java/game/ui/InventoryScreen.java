@@ -79,7 +79,6 @@ public final class InventoryScreen implements Action
         choices = new Vector();
         shop = new Vector();
         reserved = new Vector[] {new Vector(), new Vector()};
-        leadingItems = null;
         PrimarySlot.typeId = 0;
         SecondarySlot.typeId = 0;
         Icons.types.clear();

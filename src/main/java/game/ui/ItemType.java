@@ -3,8 +3,8 @@ package game.ui;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A row of the data file's id table: a resource (ids below 50), an upgrade of kind 1 or 2 (50 to
- * 99) or an item type (100 and up). Its icon number is also its sprite's id.
+ * A resource (ids below 50), an upgrade of kind 1 or 2 (50 to 99) or an item type (100 and up);
+ * its icon number is also its sprite's id.
  */
 final class ItemType extends Picture
 {

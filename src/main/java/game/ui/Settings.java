@@ -2,10 +2,7 @@ package game.ui;
 
 import game.main.GameScreen;
 
-/**
- * Switches skipSoundMenu (while it is on, the sound prompt plays the music without asking), says
- * so, and closes the menu so that the main menu shows the new state.
- */
+/** Switches skipSoundMenu (the sound prompt then plays without asking) and shows the new state. */
 final class Settings implements Action
 {
     static boolean skipSoundMenu;

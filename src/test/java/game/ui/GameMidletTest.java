@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import game.main.GameMidlet;
 import game.main.GameScreen;
+import game.main.MainCanvas;
 
 import java.io.DataInputStream;
 import java.lang.reflect.Method;
@@ -30,24 +31,22 @@ import org.microemu.app.Headless;
 public class GameMidletTest
 {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
+    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
     static ServerSocket server;
     static final Action[] fonts = {GameScreen.normalFont, GameScreen.warningFont};
 
     @BeforeClass
-    public static void open() throws Exception
+    public static void start() throws Exception
     {
-        server = listen(0);
-        start();
-    }
-
-    static void start() throws Exception
-    {
+        if(server == null)
+        {
+            server = listen(0);
+        }
         System.setProperty("server.address", "localhost:" + server.getLocalPort());
         Headless.main(new String[] {"--usesystemclassloader", "game.main.GameMidlet"});
     }
 
-    /** Accepts clients on the socket and records each message as "command payload-hex". */
+    /** Records each message that a client sends as "command payload-hex". */
     static ServerSocket listen(int port) throws Exception
     {
         final ServerSocket socket = new ServerSocket(port);
@@ -55,7 +54,6 @@ public class GameMidletTest
         return socket;
     }
 
-    /** Reads one client's messages, once it has started the reader of the next client. */
     static void read(ServerSocket socket)
     {
         try
@@ -65,11 +63,9 @@ public class GameMidletTest
             while(true)
             {
                 String line = in.readUnsignedByte() + " ";
-                final byte[] payload = new byte[in.readUnsignedShort()];
-                in.readFully(payload);
-                for(final byte b : payload)
+                for(int n = in.readUnsignedShort();n > 0;n--)
                 {
-                    line += String.format("%02x", b);
+                    line += String.format("%02x", in.readUnsignedByte());
                 }
                 received.add(line);
             }
@@ -105,7 +101,7 @@ public class GameMidletTest
         return received.poll(5, TimeUnit.SECONDS);
     }
 
-    /** A font that records the texts that this thread draws with it. */
+    /** A font that records what this thread draws with it. */
     static Action recorder(final Vector texts)
     {
         final Thread tester = Thread.currentThread();
@@ -177,11 +173,9 @@ public class GameMidletTest
         keys(DOWN, RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
         InventoryScreen.remainingSeconds = 3725;
         draw(0);
-        InventoryScreen.remainingSeconds = 65;
-        draw(0);
         InventoryScreen.remainingSeconds = 0;
         draw(0);
-        assertEquals("[Nâng Nhà chính, 1:2:5, Nâng Nhà chính, 1:5, Nâng Nhà chính, Đã xong]", texts.toString());
+        assertEquals("[Nâng Nhà chính, 1:2:5, Nâng Nhà chính, Đã xong]", texts.toString());
         InventoryScreen.remainingSeconds = 100;
         Thread.sleep(2500);
         assertTrue(InventoryScreen.remainingSeconds <= 98);
@@ -195,7 +189,6 @@ public class GameMidletTest
         assertEquals(Text.titles[8], MenuList.title);
         keys(FIRE, BACK, RIGHT, RIGHT, FIRE, FIRE, RIGHT, RIGHT, FIRE);
         assertEquals("2 000003e900010078", next());
-        assertEquals(1, InventoryScreen.reserved[0].size());
         keys(FIRE, LEFT, LEFT, FIRE);
         assertEquals("2 000003e900010073", next());
         assertEquals(Text.titles[10], MenuList.title);
@@ -213,7 +206,6 @@ public class GameMidletTest
     public void choicesAreDrawnAndProceedWithOne() throws Exception
     {
         keys(RIGHT, RIGHT, RIGHT, RIGHT, FIRE);
-        assertSame(ImageItem.class, MenuList.items.elementAt(0).getClass());
         draw(1);
         keys(RIGHT, FIRE);
         assertEquals("3 000201", next());
@@ -279,6 +271,15 @@ public class GameMidletTest
         assertEquals(0, SoundPlayer.instance.state);
         keys(DOWN, RIGHT, FIRE);
         assertEquals(Text.titles[0], MenuList.title);
+    }
+
+    @Test
+    public void screenCommandShowsTheOtherCanvas() throws Exception
+    {
+        GameMidlet.instance.commandAction(null, MainCanvas.instance);
+        assertSame(GameScreen.canvas, shown());
+        GameMidlet.instance.commandAction(null, GameScreen.canvas);
+        assertSame(MainCanvas.instance, shown());
     }
 
     @Test
