@@ -2,6 +2,8 @@ package game;
 
 import game.core.MidiSound;
 import game.core.UrlCommandListener;
+import game.ui.LinkCommandHandler;
+import game.ui.SoundPlayer;
 
 import java.util.Vector;
 
@@ -25,9 +27,11 @@ public final class Static {
             switch (((Integer) ids.elementAt(i)).intValue()) {
             case 91:
                 if (init) MidiSound.cinitclone(); else MidiSound.clears();
+                if (init) SoundPlayer.cinitclone(); else SoundPlayer.clears();
                 break;
             case 92:
                 if (init) UrlCommandListener.cinitclone(); else UrlCommandListener.clears();
+                if (init) LinkCommandHandler.cinitclone(); else LinkCommandHandler.clears();
                 break;
             }
         }

@@ -27,7 +27,6 @@ public final class MainCanvas extends Canvas implements Runnable {
 
     public MainCanvas() {
         instance = this;
-        setFullScreenMode(true);
         viewport = new Bounds(0, 0, 0, getWidth());
         Metrics.fontHeight = Font.getDefaultFont().getHeight();
     }

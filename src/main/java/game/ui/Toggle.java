@@ -1,0 +1,6 @@
+package game.ui;
+
+final class Toggle
+{
+    int value;
+}
