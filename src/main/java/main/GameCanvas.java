@@ -15,6 +15,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Clock;
 import lib.Display;
 import lib.TextBox;
 
@@ -59,8 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     * Seconds as h:mm:ss.
     */
    public static String formatValue(int seconds) {
-      int minutes = seconds / 60 % 60;
-      return seconds / 3600 + (minutes < 10?":0":":") + minutes + (seconds % 60 < 10?":0":":") + seconds % 60;
+      return Clock.format(seconds);
    }
 
    protected final void keyPressed(int key) {

@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Clock;
+
 /**
  * The game's canvas: paints the open menu and any message, moves the selection with the arrow
  * keys, runs the selected row on FIRE, and goes back to the main menu on the right soft key, * or
@@ -48,9 +50,7 @@ public final class MainView extends Canvas implements Runnable {
 	 * Seconds as h:mm:ss.
 	 */
 	public static String formatTime(final int seconds) {
-		final int m = seconds / 60 % 60;
-		final int s = seconds % 60;
-		return seconds / 3600 + (m < 10 ? ":0" : ":") + m + (s < 10 ? ":0" : ":") + s;
+		return Clock.format(seconds);
 	}
 
 	protected final void keyPressed(final int key) {

@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Clock;
+
 /**
  * The canvas: arrows move, FIRE runs the selected row, the right soft key, * or # go back to the
  * main menu. Its thread repaints and counts the current plan's seconds down.
@@ -44,9 +46,7 @@ public final class Gui extends Canvas implements Runnable {
 
     /** Seconds as h:mm:ss. */
     public static String formatTime(int seconds) {
-        int m = seconds / 60 % 60;
-        int s = seconds % 60;
-        return seconds / 3600 + (m < 10 ? ":0" : ":") + m + (s < 10 ? ":0" : ":") + s;
+        return Clock.format(seconds);
     }
 
     protected final void keyPressed(int key) {

@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Clock;
+
 /**
  * The game.ui canvas: paints the menu and any message, runs the keys (* or # go back to the main
  * menu); its thread repaints and counts the current plan's seconds down.
@@ -52,9 +54,7 @@ public final class GameScreen extends Canvas implements Runnable
     /** Seconds as h:mm:ss. */
     public static String formatTime(int seconds)
     {
-        final int m = seconds / 60 % 60;
-        final int s = seconds % 60;
-        return seconds / 3600 + (m < 10 ? ":0" : ":") + m + (s < 10 ? ":0" : ":") + s;
+        return Clock.format(seconds);
     }
 
     protected final void keyPressed(int key)

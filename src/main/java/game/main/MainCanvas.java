@@ -12,8 +12,10 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import lib.Clock;
+
 /**
- * game.core's canvas: arrows move, FIRE runs the row, the right soft key, * or # go back to the
+ * game.core's canvas: arrows move, FIRE runs the row, * or # go back to the
  * main menu. Its thread counts the plan's seconds down.
  */
 public final class MainCanvas extends Canvas implements Runnable {
@@ -43,9 +45,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
     /** Seconds as h:mm:ss. */
     public static String formatValue(int seconds) {
-        int m = seconds / 60 % 60;
-        int s = seconds % 60;
-        return seconds / 3600 + (m < 10 ? ":0" : ":") + m + (s < 10 ? ":0" : ":") + s;
+        return Clock.format(seconds);
     }
 
     protected final void keyPressed(int key) {
