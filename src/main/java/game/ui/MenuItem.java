@@ -9,26 +9,21 @@ public class MenuItem
 
     public final Action action;
 
-    private final int color;
-
     public MenuItem(String text, Action action)
     {
         this.text = text;
         this.action = action;
-        color = 0xFFFFFF;
     }
 
-    /** The row type is kept for the rows that pass it; this client's screens do not read it. */
+    /** The row type and colour are kept for the rows that pass them; these rows draw themselves. */
     MenuItem(String text, int type)
     {
-        this(text, type, 0xFFFFFF);
+        this(text, null);
     }
 
     MenuItem(String text, int type, int color)
     {
-        this.text = text;
-        action = null;
-        this.color = color;
+        this(text, type);
     }
 
     MenuItem(String text, int type, ScreenMetrics metrics)
@@ -38,7 +33,7 @@ public class MenuItem
 
     public void draw(Graphics g, int x, int y)
     {
-        g.setColor(color);
+        g.setColor(0xFFFFFF);
         g.drawString(text.length() > 3 ? text.substring(0, 3) : text, x + MenuList.cellSize / 2, y + (MenuList.cellSize - ScreenMetrics.fontHeight) / 2, Graphics.HCENTER | Graphics.TOP);
     }
 

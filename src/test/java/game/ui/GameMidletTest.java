@@ -17,7 +17,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -273,12 +276,23 @@ public class GameMidletTest
         assertEquals(Text.titles[0], MenuList.title);
     }
 
+    /** Runs the screen command of the canvas, as its soft key does. */
+    static void command(Displayable canvas) throws Exception
+    {
+        final Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        final Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        ((CommandListener)listener.invoke(canvas)).commandAction((Command)((Vector)commands.invoke(canvas)).elementAt(0), canvas);
+    }
+
     @Test
     public void screenCommandShowsTheOtherCanvas() throws Exception
     {
-        GameMidlet.instance.commandAction(null, MainCanvas.instance);
+        assertSame(MainCanvas.instance, shown());
+        command(MainCanvas.instance);
         assertSame(GameScreen.canvas, shown());
-        GameMidlet.instance.commandAction(null, GameScreen.canvas);
+        command(GameScreen.canvas);
         assertSame(MainCanvas.instance, shown());
     }
 
