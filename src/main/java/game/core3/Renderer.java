@@ -51,7 +51,6 @@ final class Renderer {
     */
    static Sprite addSprite(int id, int size, int count) {
       SpriteFrame frame = new SpriteFrame();
-      frame.frameSize = (short)size;
       frame.image = Image.createImage(size * count * Config.scale, size * Config.scale);
       frame.parts = new Piece[count];
       frame.pieces = new Part[count];

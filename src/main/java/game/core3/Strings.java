@@ -22,7 +22,7 @@ public final class Strings {
    static final String[] answers = {"Đồng ý (2)", "Từ chối (1)"};
    static final String open = "Mở";
    static final String back = "Quay lại";
-   public static final String confirmHint = "Chọn: đồng ý, phím khác: bỏ qua";
+   public static final String confirmHint = "Bấm chọn để đồng ý";
 
    /**
     * Screen titles by mode: 0 the main menu, 1 to 11 its rows, 12 a hero's actions and 13 a
