@@ -204,7 +204,7 @@ public final class Inventory implements Action {
                 items.addElement(getPinnedEntries().elementAt(i));
             }
             for (int i = 0; i < entries.size(); i++) {
-                items.addElement(new ItemButton(itemName(((InventoryEntry) entries.elementAt(i)).itemId), 0xFFFFFF, i));
+                items.addElement(new ItemButton(itemName(((InventoryEntry) entries.elementAt(i)).itemId), 0, i));
             }
             break;
         case 3:

@@ -6,31 +6,27 @@ import javax.microedition.lcdui.Graphics;
 public class MenuItem {
     public final String text;
     public final Action action;
-    private final int color;
 
     public MenuItem(String text, Action action) {
         this.text = text;
         this.action = action;
-        color = 0xFFFFFF;
     }
 
     /** The screens do not read the row type. */
     MenuItem(String text, int type) {
-        this(text, type, 0xFFFFFF);
+        this(text, null);
     }
 
-    MenuItem(String text, int type, int color) {
-        this.text = text;
-        action = null;
-        this.color = color;
+    MenuItem(String text, int type, int value) {
+        this(text, null);
     }
 
     MenuItem(String text, int type, Metrics metrics) {
-        this(text, type);
+        this(text, null);
     }
 
     public void paint(Graphics graphics, int x, int y) {
-        graphics.setColor(color);
+        graphics.setColor(0xFFFFFF);
         graphics.drawString(text.length() > 3 ? text.substring(0, 3) : text, x + InfoPanel.cellSize / 2,
                 y + (InfoPanel.cellSize - Metrics.fontHeight) / 2, Graphics.HCENTER | Graphics.TOP);
     }
