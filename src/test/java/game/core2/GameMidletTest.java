@@ -118,6 +118,7 @@ public class GameMidletTest {
         Vector texts = new Vector();
         Action highlight = Gui.highlightFont;
         Gui.highlightFont = recorder(texts);
+        draw(0);
         keys(RIGHT);
         draw(1);
         Gui.highlightFont = highlight;
