@@ -5,21 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static lib.TestServer.*;
 
 import app.main.GameMidlet;
 import app.main.MainView;
 
-import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +28,6 @@ import org.microemu.app.Headless;
 public class GameMidletTest {
 
 	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-	static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
 	static ServerSocket server;
 
 	@BeforeClass
@@ -49,35 +42,6 @@ public class GameMidletTest {
 		assertEquals(Texts.titles[0], MenuScreen.title);
 	}
 
-	/** Accepts clients on port and records each message as "command payload-hex". */
-	static ServerSocket listen(final int port) throws Exception {
-		final ServerSocket socket = new ServerSocket(port);
-		final Thread accept = new Thread(() -> {
-			try {
-				while (true) {
-					final DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-					new Thread(() -> {
-						try {
-							while (true) {
-								final StringBuilder line = new StringBuilder().append(in.readUnsignedByte()).append(' ');
-								final byte[] payload = new byte[in.readUnsignedShort()];
-								in.readFully(payload);
-								for (final byte b : payload)
-									line.append(String.format("%02x", b));
-								received.add(line.toString());
-							}
-						} catch (final Exception e) {
-						}
-					}).start();
-				}
-			} catch (final Exception e) {
-			}
-		});
-		accept.setDaemon(true);
-		accept.start();
-		return socket;
-	}
-
 	@Before
 	public void reset() throws Exception {
 		Game.load();
@@ -87,14 +51,7 @@ public class GameMidletTest {
 	}
 
 	static void keys(final int... codes) throws Exception {
-		final Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-		press.setAccessible(true);
-		for (final int code : codes)
-			press.invoke(MainView.canvas, code);
-	}
-
-	static String next() throws InterruptedException {
-		return received.poll(5, TimeUnit.SECONDS);
+		press(MainView.canvas, codes);
 	}
 
 	/** A font that records the texts that this thread draws with it. */
@@ -106,10 +63,6 @@ public class GameMidletTest {
 					texts.addElement(s);
 			}
 		};
-	}
-
-	static Graphics graphics() {
-		return Image.createImage(176, 220).getGraphics();
 	}
 
 	static Vector info() {

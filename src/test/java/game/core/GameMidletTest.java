@@ -1,21 +1,16 @@
 package game.core;
 
 import static org.junit.Assert.*;
+import static lib.TestServer.*;
 
 import game.main.GameMidlet;
 import game.main.MainCanvas;
 
-import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,7 +23,6 @@ import org.microemu.app.Headless;
  */
 public class GameMidletTest {
     static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
     static ServerSocket server;
 
     @BeforeClass
@@ -43,36 +37,6 @@ public class GameMidletTest {
         assertEquals(Texts.titles[0], InfoPanel.title);
     }
 
-    /** Accepts clients on port and records each message as "command payload-hex". */
-    static ServerSocket listen(int port) throws Exception {
-        ServerSocket socket = new ServerSocket(port);
-        new Thread(() -> {
-            try {
-                while (true) {
-                    DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-                    new Thread(() -> read(in)).start();
-                }
-            } catch (Exception e) {
-            }
-        }).start();
-        return socket;
-    }
-
-    static void read(DataInputStream in) {
-        try {
-            while (true) {
-                String line = in.readUnsignedByte() + " ";
-                byte[] payload = new byte[in.readUnsignedShort()];
-                in.readFully(payload);
-                for (byte b : payload) {
-                    line += String.format("%02x", b);
-                }
-                received.add(line);
-            }
-        } catch (Exception e) {
-        }
-    }
-
     @Before
     public void reset() throws Exception {
         Inventory.load();
@@ -82,15 +46,7 @@ public class GameMidletTest {
     }
 
     static void keys(int... codes) throws Exception {
-        Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-        press.setAccessible(true);
-        for (int code : codes) {
-            press.invoke(MainCanvas.instance, code);
-        }
-    }
-
-    static String next() throws Exception {
-        return received.poll(5, TimeUnit.SECONDS);
+        press(MainCanvas.instance, codes);
     }
 
     /** A font that records the texts this thread draws. */
@@ -103,10 +59,6 @@ public class GameMidletTest {
                 }
             }
         };
-    }
-
-    static Graphics graphics() {
-        return Image.createImage(176, 220).getGraphics();
     }
 
     @Test

@@ -5,21 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static lib.TestServer.*;
 
 import e.main.GameMidlet;
 import e.main.Gui;
 
-import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +25,6 @@ import org.microemu.app.Headless;
 /** Plays each job of e.main.GameMidlet headless, against a socket of the test's own. */
 public class GameMidletTest {
     static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
     static ServerSocket server;
 
     @BeforeClass
@@ -45,34 +39,6 @@ public class GameMidletTest {
         assertEquals("Menu", ListScreen.title);
     }
 
-    static ServerSocket listen(int port) throws Exception {
-        ServerSocket socket = new ServerSocket(port);
-        new Thread(() -> {
-            try {
-                while (true) {
-                    DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-                    new Thread(() -> read(in)).start();
-                }
-            } catch (Exception e) {
-            }
-        }).start();
-        return socket;
-    }
-
-    static void read(DataInputStream in) {
-        try {
-            while (true) {
-                String line = in.readUnsignedByte() + " ";
-                byte[] payload = new byte[in.readUnsignedShort()];
-                in.readFully(payload);
-                for (byte b : payload)
-                    line += String.format("%02x", b);
-                received.add(line);
-            }
-        } catch (Exception e) {
-        }
-    }
-
     @Before
     public void reset() throws Exception {
         GameState.load();
@@ -82,14 +48,7 @@ public class GameMidletTest {
     }
 
     static void keys(int... codes) throws Exception {
-        Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-        press.setAccessible(true);
-        for (int code : codes)
-            press.invoke(Gui.canvas, code);
-    }
-
-    static String next() throws Exception {
-        return received.poll(5, TimeUnit.SECONDS);
+        press(Gui.canvas, codes);
     }
 
     static Action recorder(Vector texts) {
@@ -108,7 +67,7 @@ public class GameMidletTest {
     }
 
     static void draw(int index) {
-        ((MenuItem) ListScreen.items.elementAt(index)).drawIcon(Image.createImage(176, 220).getGraphics(), 20, 20);
+        ((MenuItem) ListScreen.items.elementAt(index)).drawIcon(graphics(), 20, 20);
     }
 
     @Test

@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static lib.TestServer.*;
 
-import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import lib.TextBox;
@@ -34,8 +28,6 @@ public class GameMidletTest {
    static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
    static final String LOGIN = "7 000464656d6f00076d61746b686175000003e900000002010064";
    static Command OK;
-   static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
-   static final Vector<Socket> clients = new Vector<>();
    static ServerSocket server;
 
    @BeforeClass
@@ -54,40 +46,6 @@ public class GameMidletTest {
       assertEquals(1001, GameMidlet.game.accountId);
    }
 
-   static ServerSocket listen(int port) throws Exception {
-      ServerSocket socket = new ServerSocket(port);
-      Thread accept = new Thread(() -> {
-         try {
-            while(true) {
-               Socket client = socket.accept();
-               clients.add(client);
-               new Thread(() -> read(client)).start();
-            }
-         } catch (Exception e) {
-         }
-      });
-      accept.setDaemon(true);
-      accept.start();
-      return socket;
-   }
-
-   /** Records each message as "command payload-hex". */
-   static void read(Socket client) {
-      try {
-         DataInputStream in = new DataInputStream(client.getInputStream());
-         while(true) {
-            String line = in.readUnsignedByte() + " ";
-            byte[] payload = new byte[in.readUnsignedShort()];
-            in.readFully(payload);
-            for(byte b : payload) {
-               line += String.format("%02x", b);
-            }
-            received.add(line);
-         }
-      } catch (Exception e) {
-      }
-   }
-
    @Before
    public void reset() throws Exception {
       GameData.load();
@@ -99,15 +57,7 @@ public class GameMidletTest {
    }
 
    static void keys(int... codes) throws Exception {
-      Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-      press.setAccessible(true);
-      for(int code : codes) {
-         press.invoke(GameCanvas.screen, code);
-      }
-   }
-
-   static String next() throws InterruptedException {
-      return received.poll(5, TimeUnit.SECONDS);
+      press(GameCanvas.screen, codes);
    }
 
    static Action recorder(Vector texts) {
@@ -119,10 +69,6 @@ public class GameMidletTest {
             }
          }
       };
-   }
-
-   static Graphics graphics() {
-      return Image.createImage(176, 220).getGraphics();
    }
 
    static Object shownAfter(Object old) throws InterruptedException {

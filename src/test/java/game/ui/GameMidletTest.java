@@ -4,25 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static lib.TestServer.*;
 
 import game.main.GameMidlet;
 import game.main.GameScreen;
 import game.main.MainCanvas;
 
-import java.io.DataInputStream;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +30,6 @@ import org.microemu.app.Headless;
 public class GameMidletTest
 {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
-    static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
     static ServerSocket server;
     static final Action[] fonts = {GameScreen.normalFont, GameScreen.warningFont};
 
@@ -47,35 +42,6 @@ public class GameMidletTest
         }
         System.setProperty("server.address", "localhost:" + server.getLocalPort());
         Headless.main(new String[] {"--usesystemclassloader", "game.main.GameMidlet"});
-    }
-
-    /** Records each message that a client sends as "command payload-hex". */
-    static ServerSocket listen(int port) throws Exception
-    {
-        final ServerSocket socket = new ServerSocket(port);
-        new Thread(() -> read(socket)).start();
-        return socket;
-    }
-
-    static void read(ServerSocket socket)
-    {
-        try
-        {
-            final DataInputStream in = new DataInputStream(socket.accept().getInputStream());
-            new Thread(() -> read(socket)).start();
-            while(true)
-            {
-                String line = in.readUnsignedByte() + " ";
-                for(int n = in.readUnsignedShort();n > 0;n--)
-                {
-                    line += String.format("%02x", in.readUnsignedByte());
-                }
-                received.add(line);
-            }
-        }
-        catch(Exception e)
-        {
-        }
     }
 
     @Before
@@ -91,17 +57,7 @@ public class GameMidletTest
 
     static void keys(int... codes) throws Exception
     {
-        final Method press = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-        press.setAccessible(true);
-        for(final int code : codes)
-        {
-            press.invoke(GameScreen.canvas, code);
-        }
-    }
-
-    static String next() throws InterruptedException
-    {
-        return received.poll(5, TimeUnit.SECONDS);
+        press(GameScreen.canvas, codes);
     }
 
     /** A font that records what this thread draws with it. */
@@ -128,7 +84,7 @@ public class GameMidletTest
 
     static void draw(int index)
     {
-        ((MenuItem)MenuList.items.elementAt(index)).draw(Image.createImage(176, 220).getGraphics(), 0, 0);
+        ((MenuItem)MenuList.items.elementAt(index)).draw(graphics(), 0, 0);
     }
 
     @Test
