@@ -1,11 +1,10 @@
 package app.cache;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.io.StreamConnection;
 import javax.microedition.midlet.MIDlet;
 
+import lib.Link;
 import lib.Network;
 
 /**
@@ -20,8 +19,7 @@ public final class Connection implements Runnable {
 	volatile boolean connected;
 	final MessageLoop loop = new MessageLoop(this);
 	private final MIDlet midlet;
-	private StreamConnection socket;
-	private DataOutputStream out;
+	private final Link link = new Link();
 
 	private Connection(final MIDlet midlet) {
 		this.midlet = midlet;
@@ -48,41 +46,24 @@ public final class Connection implements Runnable {
 	 */
 	static void dispatch(final Connection owner, final Message message) {
 		try {
-			Network.send(owner.out, message.command, message.payload.toByteArray());
+			Network.send(owner.link.out, message.command, message.payload.toByteArray());
 		} catch (final IOException e) {
 			owner.loop.queue.insertElementAt(message, 0);
 			owner.close();
-			pause();
+			Link.pause();
 		}
 	}
 
 	public final void run() {
 		while (running) {
-			if (!connected) {
-				try {
-					socket = Network.open(midlet);
-					out = socket.openDataOutputStream();
-					connected = true;
-				} catch (final IOException e) {
-				}
-			}
-			pause();
-		}
-	}
-
-	private static void pause() {
-		try {
-			Thread.sleep(500);
-		} catch (final InterruptedException e) {
+			if (!connected)
+				connected = link.open(midlet);
+			Link.pause();
 		}
 	}
 
 	private void close() {
 		connected = false;
-		try {
-			if (socket != null)
-				socket.close();
-		} catch (final IOException e) {
-		}
+		link.close();
 	}
 }

@@ -1,11 +1,10 @@
 package game.core;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.io.StreamConnection;
 import javax.microedition.midlet.MIDlet;
 
+import lib.Link;
 import lib.Network;
 
 /** The link to the server: (re)connects while running; its QueueWorker sends while it is ready. */
@@ -16,8 +15,7 @@ public final class Connection implements Runnable {
     volatile boolean ready;
     final QueueWorker worker = new QueueWorker(this);
     private final MIDlet midlet;
-    private StreamConnection socket;
-    private DataOutputStream out;
+    private final Link link = new Link();
 
     private Connection(MIDlet midlet) {
         this.midlet = midlet;
@@ -41,42 +39,25 @@ public final class Connection implements Runnable {
     /** A message whose write fails goes back to the head of the queue. */
     static void deliver(Connection owner, Message message) {
         try {
-            Network.send(owner.out, message.command, message.payload.toByteArray());
+            Network.send(owner.link.out, message.command, message.payload.toByteArray());
         } catch (IOException e) {
             owner.worker.queue.insertElementAt(message, 0);
             owner.close();
-            pause();
+            Link.pause();
         }
     }
 
     public final void run() {
         while (running) {
             if (!ready) {
-                try {
-                    socket = Network.open(midlet);
-                    out = socket.openDataOutputStream();
-                    ready = true;
-                } catch (IOException e) {
-                }
+                ready = link.open(midlet);
             }
-            pause();
-        }
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
+            Link.pause();
         }
     }
 
     private void close() {
         ready = false;
-        try {
-            if (socket != null) {
-                socket.close();
-            }
-        } catch (IOException e) {
-        }
+        link.close();
     }
 }

@@ -1,11 +1,10 @@
 package game.core2;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.io.StreamConnection;
 import javax.microedition.midlet.MIDlet;
 
+import lib.Link;
 import lib.Network;
 
 /** Connects to the server and reconnects; its EventPump sends the queue while it is ready. */
@@ -15,8 +14,7 @@ public final class Connection implements Runnable {
     volatile boolean ready;
     final EventPump pump = new EventPump(this);
     private final MIDlet midlet;
-    private StreamConnection socket;
-    private DataOutputStream out;
+    private final Link link = new Link();
 
     private Connection(MIDlet midlet) {
         this.midlet = midlet;
@@ -40,42 +38,25 @@ public final class Connection implements Runnable {
     /** Writes one message; on failure it goes back to the head of the queue. */
     static void dispatch(Connection connection, Message message) {
         try {
-            Network.send(connection.out, message.command, message.payload.toByteArray());
+            Network.send(connection.link.out, message.command, message.payload.toByteArray());
         } catch (IOException e) {
             connection.pump.queue.insertElementAt(message, 0);
             connection.close();
-            pause();
+            Link.pause();
         }
     }
 
     public final void run() {
         while (running) {
             if (!ready) {
-                try {
-                    socket = Network.open(midlet);
-                    out = socket.openDataOutputStream();
-                    ready = true;
-                } catch (IOException e) {
-                }
+                ready = link.open(midlet);
             }
-            pause();
-        }
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
+            Link.pause();
         }
     }
 
     private void close() {
         ready = false;
-        try {
-            if (socket != null) {
-                socket.close();
-            }
-        } catch (IOException e) {
-        }
+        link.close();
     }
 }

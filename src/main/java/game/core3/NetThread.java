@@ -1,12 +1,11 @@
 package game.core3;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.microedition.io.StreamConnection;
 import javax.microedition.midlet.MIDlet;
 
+import lib.Link;
 import lib.Network;
 
 /**
@@ -19,8 +18,7 @@ public final class NetThread implements Runnable {
    volatile boolean ready;
    final QueueRunner runner = new QueueRunner(this);
    private final MIDlet midlet;
-   private StreamConnection socket;
-   private DataOutputStream out;
+   private final Link link = new Link();
 
    private NetThread(MIDlet midlet) {
       this.midlet = midlet;
@@ -47,11 +45,11 @@ public final class NetThread implements Runnable {
     */
    static void handle(NetThread connection, Message message) {
       try {
-         Network.send(connection.out, message.command, message.payload.toByteArray());
+         Network.send(connection.link.out, message.command, message.payload.toByteArray());
       } catch (IOException e) {
          connection.runner.queue.insertElementAt(message, 0);
          connection.close();
-         pause();
+         Link.pause();
       }
    }
 
@@ -63,11 +61,11 @@ public final class NetThread implements Runnable {
       while(this.running) {
          boolean opened = false;
          try {
-            this.socket = Network.open(this.midlet);
-            this.out = this.socket.openDataOutputStream();
-            InputStream in = this.socket.openInputStream();
-            this.ready = opened = true;
-            while(in.read() != -1) {
+            if(this.link.open(this.midlet)) {
+               InputStream in = this.link.socket.openInputStream();
+               this.ready = opened = true;
+               while(in.read() != -1) {
+               }
             }
          } catch (IOException e) {
          }
@@ -77,24 +75,12 @@ public final class NetThread implements Runnable {
             AutoLoginSettings.startAutoLogin();
          }
 
-         pause();
-      }
-   }
-
-   private static void pause() {
-      try {
-         Thread.sleep(500L);
-      } catch (InterruptedException e) {
+         Link.pause();
       }
    }
 
    private void close() {
       this.ready = false;
-      try {
-         if(this.socket != null) {
-            this.socket.close();
-         }
-      } catch (IOException e) {
-      }
+      this.link.close();
    }
 }

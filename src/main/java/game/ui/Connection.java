@@ -1,11 +1,10 @@
 package game.ui;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.io.StreamConnection;
 import javax.microedition.midlet.MIDlet;
 
+import lib.Link;
 import lib.Network;
 
 /** The link to the game server, opened again while it runs; its MessagePump sends the queue. */
@@ -21,9 +20,7 @@ public final class Connection implements Runnable
 
     private final MIDlet midlet;
 
-    private StreamConnection socket;
-
-    private DataOutputStream out;
+    private final Link link = new Link();
 
     private Connection(MIDlet midlet)
     {
@@ -56,13 +53,13 @@ public final class Connection implements Runnable
     {
         try
         {
-            Network.send(client.out, message.command, message.payload.toByteArray());
+            Network.send(client.link.out, message.command, message.payload.toByteArray());
         }
         catch(IOException e)
         {
             client.pump.pending.insertElementAt(message, 0);
             client.close();
-            pause();
+            Link.pause();
         }
     }
 
@@ -72,43 +69,15 @@ public final class Connection implements Runnable
         {
             if(!connected)
             {
-                try
-                {
-                    socket = Network.open(midlet);
-                    out = socket.openDataOutputStream();
-                    connected = true;
-                }
-                catch(IOException e)
-                {
-                }
+                connected = link.open(midlet);
             }
-            pause();
-        }
-    }
-
-    private static void pause()
-    {
-        try
-        {
-            Thread.sleep(500);
-        }
-        catch(InterruptedException e)
-        {
+            Link.pause();
         }
     }
 
     private void close()
     {
         connected = false;
-        try
-        {
-            if(socket != null)
-            {
-                socket.close();
-            }
-        }
-        catch(IOException e)
-        {
-        }
+        link.close();
     }
 }
