@@ -2,6 +2,7 @@ package lib;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -66,6 +67,13 @@ public final class TestServer {
 		press.setAccessible(true);
 		for (final int code : codes)
 			press.invoke(canvas, code);
+	}
+
+	/** The level that a music player plays at: its private volume field. */
+	public static int volume(final Object player) throws Exception {
+		final Field volume = player.getClass().getDeclaredField("volume");
+		volume.setAccessible(true);
+		return volume.getInt(player);
 	}
 
 	public static Graphics graphics() {

@@ -144,10 +144,8 @@ public final class MidiPlayer {
 		
 		Vector items = new Vector();
 		
-		// With autoSound the level is divided by 10 and the prompt is confirmed without showing
-		// the menu.
+		// With autoSound the prompt is confirmed without showing the menu.
 		if(Config.autoSound){
-			Settings.getInstance().setSoundLevel(Settings.getInstance().soundLevel / 10);
 			s.confirm();
 			return;
 		} else {

@@ -36,9 +36,6 @@ public final class MidiSound {
             }
             Vector vector = new Vector();
             if (Settings.skipSoundPrompt) {
-                // Skipping the prompt divides the stored volume level by ten before applying, e.g.
-                // 50 becomes 5, which fits the 0..5 range scaled by 20 below.
-                VolumeSettings.getInstance().setLevel(VolumeSettings.getInstance().level / 10);
                 prompt.apply();
                 return;
             }

@@ -25,8 +25,8 @@ public final class MidiPlayer {
     }
 
     /**
-     * Does nothing when soundMode is 0. Mode 1 plays at once; if sound was already configured, the
-     * saved volume is divided by 10 and applied before playing. Otherwise a four-entry menu is
+     * Does nothing when soundMode is 0. Mode 1 plays at once; if sound was already configured, it
+     * plays at the saved volume. Otherwise a four-entry menu is
      * shown, with the cancel entry last.
      */
     public final void askAndPlay(String str, byte soundId) {
@@ -38,7 +38,6 @@ public final class MidiPlayer {
             }
             Vector vector = new Vector();
             if (Config.soundConfigured) {
-                Settings.getInstance().setVolume(Settings.getInstance().savedVolume / 10);
                 request.play();
                 return;
             }

@@ -13,13 +13,15 @@ public final class AutoChatRunner implements Runnable {
             return;
          }
 
+         if(index >= AutoChatSettings.messages.size()) {
+            index = 0;
+         }
+
          if(AutoChatSettings.sendEnabled) {
             ChatSender.getInstance().send((String)AutoChatSettings.messages.elementAt(index));
          }
 
-         if(++index == AutoChatSettings.messages.size()) {
-            index = 0;
-         }
+         ++index;
 
          try {
             Thread.sleep(AutoChatSettings.getDelay());

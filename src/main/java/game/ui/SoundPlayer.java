@@ -48,11 +48,9 @@ public final class SoundPlayer
             return;
         }
         final Vector opts = new Vector();
-        // The volume tenth is set before apply(), so the choice sees the reduced volume; the built
-        // options list is then discarded unused.
+        // When the menu is skipped, the built options list is discarded unused.
         if(Settings.skipSoundMenu)
         {
-            AudioSettings.getInstance().setVolume(AudioSettings.getInstance().volume / 10);
             sp.apply();
             return;
         }

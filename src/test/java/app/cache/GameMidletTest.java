@@ -239,13 +239,16 @@ public class GameMidletTest {
 		keys(DOWN, RIGHT, FIRE);
 		assertEquals(Texts.titles[0], MenuScreen.title);
 		player.state = -1;
-		Settings.getInstance().setSoundLevel(30);
+		Settings.getInstance().setSoundLevel(4);
 		keys(BACK, DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE);
 		assertTrue(Config.autoSound);
-		assertEquals(3, Settings.getInstance().soundLevel);
+		assertEquals(4, Settings.getInstance().soundLevel);
+		assertEquals(4, volume(player));
 		assertEquals(Texts.titles[0], MenuScreen.title);
 		keys(DOWN, DOWN, FIRE);
 		assertEquals(false, Config.autoSound);
+		keys(BACK, DOWN, RIGHT, FIRE, RIGHT, RIGHT, FIRE);
+		assertEquals("Âm lượng: 5", MainView.message);
 	}
 
 	/** The screen on display, once it is the expected one or after three seconds. */

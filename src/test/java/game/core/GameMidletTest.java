@@ -198,15 +198,18 @@ public class GameMidletTest {
     }
 
     @Test
-    public void autoSoundSkipsThePromptAndDividesTheLevel() throws Exception {
+    public void autoSoundSkipsThePromptAndKeepsTheLevel() throws Exception {
         MidiSound.instance.state = -1;
-        VolumeSettings.getInstance().setLevel(30);
+        VolumeSettings.getInstance().setLevel(4);
         keys(BACK, DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE);
         assertTrue(Settings.skipSoundPrompt);
-        assertEquals(3, VolumeSettings.getInstance().level);
+        assertEquals(4, VolumeSettings.getInstance().level);
+        assertEquals(4, volume(MidiSound.instance));
         assertEquals(Texts.titles[0], InfoPanel.title);
         keys(DOWN, DOWN, FIRE);
         assertEquals(false, Settings.skipSoundPrompt);
+        keys(BACK, DOWN, RIGHT, FIRE, RIGHT, RIGHT, FIRE);
+        assertEquals("Âm lượng: 5", MainCanvas.message);
     }
 
     static Object current() throws Exception {

@@ -223,13 +223,16 @@ public class GameMidletTest {
         keys(DOWN, RIGHT, FIRE);
         assertEquals("Menu", ListScreen.title);
         MidiPlayer.instance.soundMode = -1;
-        Settings.getInstance().setVolume(30);
+        Settings.getInstance().setVolume(4);
         keys(BACK, DOWN, DOWN, FIRE, FIRE, DOWN, RIGHT, FIRE);
         assertTrue(Config.soundConfigured);
-        assertEquals(3, Settings.getInstance().savedVolume);
+        assertEquals(4, Settings.getInstance().savedVolume);
+        assertEquals(4, volume(MidiPlayer.instance));
         assertEquals("Menu", ListScreen.title);
         keys(DOWN, DOWN, FIRE);
         assertEquals(false, Config.soundConfigured);
+        keys(BACK, DOWN, RIGHT, FIRE, RIGHT, RIGHT, FIRE);
+        assertEquals("Âm lượng: 5", Gui.message);
     }
 
     @Test

@@ -193,13 +193,16 @@ public class GameMidletTest {
    @Test
    public void autoChatSendsEachMessageInTurnAndSavesItsSettings() throws Exception {
       keys(DOWN, RIGHT, FIRE);
-      AutoChatSettings.messages = AutoChatSettings.split("a/b");
-      AutoChatSettings.delay = 100;
+      AutoChatSettings.messages = AutoChatSettings.split("a/b/c");
+      AutoChatSettings.delay = 200;
       keys(FIRE);
       assertEquals("GxJDDoyA=GYuG6rXQ=GIGF1dG8gY2hhdA==", Console.line);
       assertEquals("6 000161", next());
       assertEquals("6 000162", next());
-      assertEquals("6 000161", next());
+      AutoChatSettings.messages = AutoChatSettings.split("x/y");
+      assertEquals("6 000178", next());
+      assertEquals("6 000179", next());
+      assertEquals("6 000178", next());
       keys(FIRE);
       assertEquals("GxJDDoyA=GdOG6r3Q=GIGF1dG8gY2hhdA==", Console.line);
       keys(RIGHT, FIRE);
@@ -207,7 +210,7 @@ public class GameMidletTest {
       box.setString("12a");
       GameCanvas.inputDialog.commandAction(OK, box);
       assertEquals("Quãng nghỉ phải là một số!", GameCanvas.message);
-      assertEquals(100, AutoChatSettings.delay);
+      assertEquals(200, AutoChatSettings.delay);
       box.setString("300");
       GameCanvas.inputDialog.commandAction(OK, box);
       assertEquals(300, AutoChatSettings.loadDelay());
