@@ -5,9 +5,9 @@ public final class AutoChatRunner implements Runnable {
       int index = 0;
 
       // Sends the messages in order and wraps back to the first, sleeping getDelay between turns.
-      // An empty list switches auto chat off. When sendEnabled is false, the turn is skipped but
-      // the index still advances.
-      while(AutoChatSettings.enabled) {
+      // An empty list switches auto chat off, and a newer runner ends this one. When sendEnabled
+      // is false, the turn is skipped but the index still advances.
+      while(AutoChatSettings.enabled && AutoChatSettings.runner == this) {
          if(AutoChatSettings.messages.size() == 0) {
             AutoChatSettings.enabled = false;
             return;

@@ -34,6 +34,7 @@ public final class AutoChatSettings implements Action, CommandListener {
    public static String message;
    private static String delayStoreName;
    public static boolean enabled;
+   static AutoChatRunner runner;
    private static String[] onLabels;
    private int mode;
 
@@ -69,9 +70,9 @@ public final class AutoChatSettings implements Action, CommandListener {
          break;
       case 1:
          // Every switch to on starts a new AutoChatRunner. A runner ends once it sees enabled
-         // false.
+         // false or a newer runner.
          if(enabled = !enabled) {
-            (new Thread(new AutoChatRunner())).start();
+            (new Thread(runner = new AutoChatRunner())).start();
          }
 
          Console.getInstance().addMessage(new StringBuffer().append(TextCodec.toText(TextCodec.decode("GxJDDoyA="))).append(enabled?onLabels[0]:offLabels[0]).append(TextCodec.toText(TextCodec.decode("GIGF1dG8gY2hhdA=="))).toString());
@@ -89,13 +90,17 @@ public final class AutoChatSettings implements Action, CommandListener {
          break;
       case 4:
          try {
-            // Text that is not a number lands in the outer catch. A parsed delay that fails to
-            // save still applies for this session.
+            // Text that is not a number, or a negative one, lands in the outer catch. A parsed
+            // delay that fails to save still applies for this session.
+            if(Long.parseLong(GameCanvas.inputDialog.field.text) < 0L) {
+               throw new NumberFormatException();
+            }
+
             delay = Long.parseLong(GameCanvas.inputDialog.field.text);
             String value = Long.toString(delay);
 
+            RecordStore store = null;
             try {
-               RecordStore store;
                // The delay is stored as text in record 1. It is added on the first save and
                // overwritten after that.
                if((store = lib.RecordStore.apenRecordStore(delayStoreName, true)).getNumRecords() <= 0) {
@@ -108,6 +113,11 @@ public final class AutoChatSettings implements Action, CommandListener {
                GameCanvas.showMessage("Lưu thành công");
                return;
             } catch (Exception e) {
+               try {
+                  store.closeRecordStore();
+               } catch (Exception closeError) {
+               }
+
                GameCanvas.showMessage("Không thể lưu");
                return;
             }
@@ -151,8 +161,9 @@ public final class AutoChatSettings implements Action, CommandListener {
          messages = split(message = box.getString());
          String text = message;
 
+         RecordStore store = null;
          try {
-            RecordStore store = lib.RecordStore.apenRecordStore(messageStoreName, true);
+            store = lib.RecordStore.apenRecordStore(messageStoreName, true);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out;
             (out = new DataOutputStream(bytes)).writeUTF(text);
@@ -168,6 +179,11 @@ public final class AutoChatSettings implements Action, CommandListener {
             store.closeRecordStore();
             GameCanvas.showMessage("Lưu thành công");
          } catch (Exception e) {
+            try {
+               store.closeRecordStore();
+            } catch (Exception closeError) {
+            }
+
             GameCanvas.showMessage("Không thể lưu");
          }
 
@@ -210,10 +226,14 @@ public final class AutoChatSettings implements Action, CommandListener {
          String value = new String(store.getRecord(1));
          long result = Long.parseLong(value);
          store.closeRecordStore();
+         if(result < 0L) {
+            throw new NumberFormatException();
+         }
+
          return result;
       } catch (Exception e) {
-         // The default on any failure is 2000 ms, which differs from the 1500 that cinitclone
-         // sets.
+         // The default on any failure, a stored negative delay included, is 2000 ms, which
+         // differs from the 1500 that cinitclone sets.
          return 2000L;
       }
    }

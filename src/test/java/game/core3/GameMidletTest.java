@@ -203,6 +203,10 @@ public class GameMidletTest {
       assertEquals("6 000178", next());
       assertEquals("6 000179", next());
       assertEquals("6 000178", next());
+      keys(FIRE, FIRE);
+      assertEquals("6 000178", next());
+      assertEquals("6 000179", next());
+      assertEquals("6 000178", next());
       keys(FIRE);
       assertEquals("GxJDDoyA=GdOG6r3Q=GIGF1dG8gY2hhdA==", Console.line);
       keys(RIGHT, FIRE);
@@ -210,6 +214,9 @@ public class GameMidletTest {
       box.setString("12a");
       GameCanvas.inputDialog.commandAction(OK, box);
       assertEquals("Quãng nghỉ phải là một số!", GameCanvas.message);
+      assertEquals(200, AutoChatSettings.delay);
+      box.setString("-5");
+      GameCanvas.inputDialog.commandAction(OK, box);
       assertEquals(200, AutoChatSettings.delay);
       box.setString("300");
       GameCanvas.inputDialog.commandAction(OK, box);
@@ -231,6 +238,10 @@ public class GameMidletTest {
       for(int i = 0; names != null && i < names.length; ++i) {
          RecordStore.deleteRecordStore(names[i]);
       }
+      assertEquals(2000, AutoChatSettings.loadDelay());
+      RecordStore store = RecordStore.openRecordStore("quangnghi", true);
+      store.addRecord("-5".getBytes(), 0, 2);
+      store.closeRecordStore();
       assertEquals(2000, AutoChatSettings.loadDelay());
       assertEquals("nd1/nd2/nd3/nd4/nd5", AutoChatSettings.loadMessage());
    }
