@@ -11,13 +11,13 @@ import game.core3.Strings;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextBox;
 
 import lib.Clock;
-import lib.Display;
-import lib.TextBox;
 
 /**
  * The game's canvas: paints the open menu, the console line and any message, moves the selection

@@ -8,9 +8,8 @@ import game.core3.NetworkManager;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
-
-import lib.Display;
 
 import unnamed.Static;
 

@@ -6,10 +6,9 @@ import app.main.MainView;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class ContactCommands implements CommandListener {
 

@@ -7,10 +7,10 @@ import app.cache.MidiPlayer;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import lib.DataFile;
-import lib.Display;
 
 /**
  * The start of the app.cache module: loads the game data, connects to the server, adds the music

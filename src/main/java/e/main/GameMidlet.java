@@ -7,10 +7,10 @@ import game.core2.MidiPlayer;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import lib.DataFile;
-import lib.Display;
 
 /** The start of game.core2: loads the data, connects, adds the music and shows the main menu. */
 public final class GameMidlet extends MIDlet {

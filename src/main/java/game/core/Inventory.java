@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import lib.DataFile;
-import lib.Display;
-import lib.Form;
 
 /**
  * The player's state from the data file, and the screens by number; an Inventory made with a

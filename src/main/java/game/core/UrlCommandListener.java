@@ -5,10 +5,9 @@ import game.main.GameMidlet;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Handles the dialog that opens a URL; the app is destroyed after the open command whether or not

@@ -5,10 +5,9 @@ import e.main.GameMidlet;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class LinkDialog implements CommandListener {
     public String url;

@@ -8,11 +8,10 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordStore;
-
-import lib.Display;
-import lib.TextBox;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -103,7 +102,7 @@ public final class AutoChatSettings implements Action, CommandListener {
             try {
                // The delay is stored as text in record 1. It is added on the first save and
                // overwritten after that.
-               if((store = lib.RecordStore.apenRecordStore(delayStoreName, true)).getNumRecords() <= 0) {
+               if((store = RecordStore.openRecordStore(delayStoreName, true)).getNumRecords() <= 0) {
                   store.addRecord(value.getBytes(), 0, value.length());
                } else {
                   store.setRecord(1, value.getBytes(), 0, value.length());
@@ -163,7 +162,7 @@ public final class AutoChatSettings implements Action, CommandListener {
 
          RecordStore store = null;
          try {
-            store = lib.RecordStore.apenRecordStore(messageStoreName, true);
+            store = RecordStore.openRecordStore(messageStoreName, true);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out;
             (out = new DataOutputStream(bytes)).writeUTF(text);
@@ -197,7 +196,7 @@ public final class AutoChatSettings implements Action, CommandListener {
       try {
          RecordStore store;
          // an empty store is closed, so the read below fails into the default
-         if((store = lib.RecordStore.apenRecordStore(messageStoreName, false)).getNumRecords() <= 0) {
+         if((store = RecordStore.openRecordStore(messageStoreName, false)).getNumRecords() <= 0) {
             store.closeRecordStore();
          }
 
@@ -219,7 +218,7 @@ public final class AutoChatSettings implements Action, CommandListener {
       try {
          RecordStore store;
          // an empty store is closed, so the read below fails into the default
-         if((store = lib.RecordStore.apenRecordStore(delayStoreName, false)).getNumRecords() <= 0) {
+         if((store = RecordStore.openRecordStore(delayStoreName, false)).getNumRecords() <= 0) {
             store.closeRecordStore();
          }
 

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import lib.DataFile;
-import lib.Display;
-import lib.Form;
 
 import main.GameCanvas;
 import main.GameMidlet;

@@ -11,11 +11,11 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 import lib.DataFile;
-import lib.Display;
 
 /**
  * The start: each module loads its data, connects, adds its music and opens its main menu; the

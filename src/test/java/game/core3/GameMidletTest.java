@@ -11,9 +11,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordStore;
 
-import lib.TextBox;
 import main.GameCanvas;
 import main.GameMidlet;
 
