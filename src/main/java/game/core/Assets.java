@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /** The data file's tables, and the icons: every icon is the same blank placeholder. */
 final class Assets {
@@ -41,6 +42,6 @@ final class Assets {
             iconSheet = Image.createImage(part.width * Metrics.scale, part.height * Metrics.scale);
         }
         graphics.drawRegion(iconSheet, part.x * Metrics.scale, part.y * Metrics.scale, part.width * Metrics.scale,
-                part.height * Metrics.scale, 0, x, y, anchor);
+                part.height * Metrics.scale, Sprite.TRANS_NONE, x, y, anchor);
     }
 }

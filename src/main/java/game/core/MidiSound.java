@@ -82,9 +82,9 @@ public final class MidiSound {
 
     public final void stopPlayer() {
         if (this.player != null) {
-            // 400 is Player.STARTED; only a started player is stopped, but any existing one is
-            // closed so its resources are released.
-            if (this.player.getState() == 400) {
+            // Only a started player is stopped, but any existing one is closed so its resources
+            // are released.
+            if (this.player.getState() == Player.STARTED) {
                 try {
                     this.player.stop();
                 } catch (MediaException e) {
@@ -118,9 +118,8 @@ public final class MidiSound {
     }
 
     public final void setVolume(int volume) {
-        // State 0 is Player.CLOSED; a closed player cannot be started, so only the stored volume
-        // changes.
-        if (this.player != null && this.player.getState() != 0) {
+        // A closed player cannot be started, so only the stored volume changes.
+        if (this.player != null && this.player.getState() != Player.CLOSED) {
             try {
                 if (volume > 0) {
                     this.player.start();

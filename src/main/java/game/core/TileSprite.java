@@ -2,6 +2,7 @@ package game.core;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * A frame draws several image parts, each placed at its own offset and scaled by Metrics.scale.
@@ -38,7 +39,7 @@ public final class TileSprite {
             SpritePart part = found;
             // Source rectangle and destination are both multiplied by scale; at scale 2 a part at
             // 4,4 of size 8 reads 8,8 of size 16.
-            graphics.drawRegion(this.image, part.x * Metrics.scale, part.y * Metrics.scale, part.width * Metrics.scale, part.height * Metrics.scale, 0, (x * Metrics.scale) + (frame.offsetX[partIndex] * Metrics.scale), (y * Metrics.scale) + (frame.offsetY[partIndex] * Metrics.scale), 0);
+            graphics.drawRegion(this.image, part.x * Metrics.scale, part.y * Metrics.scale, part.width * Metrics.scale, part.height * Metrics.scale, Sprite.TRANS_NONE, (x * Metrics.scale) + (frame.offsetX[partIndex] * Metrics.scale), (y * Metrics.scale) + (frame.offsetY[partIndex] * Metrics.scale), 0);
         }
     }
 }

@@ -89,8 +89,7 @@ public final class MidiPlayer {
      */
     public final void stop() {
         if (this.player != null) {
-            // 400 is Player.STARTED
-            if (this.player.getState() == 400) {
+            if (this.player.getState() == Player.STARTED) {
                 try {
                     this.player.stop();
                 } catch (MediaException e) {
@@ -123,11 +122,10 @@ public final class MidiPlayer {
     }
 
     /**
-     * The new volume is stored even when there is no player. State 0 is Player.CLOSED, so a closed
-     * player is left alone.
+     * The new volume is stored even when there is no player. A closed player is left alone.
      */
     public final void setVolume(int i) {
-        if (this.player != null && this.player.getState() != 0) {
+        if (this.player != null && this.player.getState() != Player.CLOSED) {
             try {
                 if (i > 0) {
                     this.player.start();

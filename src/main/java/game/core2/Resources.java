@@ -45,6 +45,6 @@ final class Resources {
             iconSheet = Image.createImage(r.width * Metrics.scale, r.height * Metrics.scale);
         }
         graphics.drawRegion(iconSheet, r.x * Metrics.scale, r.y * Metrics.scale, r.width * Metrics.scale,
-                r.height * Metrics.scale, 0, x, y, anchor);
+                r.height * Metrics.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, x, y, anchor);
     }
 }

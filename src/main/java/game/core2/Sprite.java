@@ -29,7 +29,7 @@ public final class Sprite {
             }
             // A frame part whose module id matches no module leaves module null, and this line
             // then throws.
-            graphics.drawRegion(this.image, module.x * Metrics.scale, module.y * Metrics.scale, module.width * Metrics.scale, module.height * Metrics.scale, 0, (frame.offsetsX[i3] * Metrics.scale) + (i * Metrics.scale), (frame.offsetsY[i3] * Metrics.scale) + (i2 * Metrics.scale), 0);
+            graphics.drawRegion(this.image, module.x * Metrics.scale, module.y * Metrics.scale, module.width * Metrics.scale, module.height * Metrics.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, (frame.offsetsX[i3] * Metrics.scale) + (i * Metrics.scale), (frame.offsetsY[i3] * Metrics.scale) + (i2 * Metrics.scale), 0);
         }
     }
 }

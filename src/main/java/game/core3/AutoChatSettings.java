@@ -11,6 +11,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import main.GameCanvas;
@@ -82,8 +83,8 @@ public final class AutoChatSettings implements Action, CommandListener {
       case 3:
          settings = this;
          TextBox box;
-         (box = new TextBox(TextCodec.toText(TextCodec.decode("GTuG7mWkgZHVuZyBjaGF0")), message, 5000, 0)).addCommand(new Command("OK", 4, 1));
-         box.addCommand(new Command("Hủy", 3, 1));
+         (box = new TextBox(TextCodec.toText(TextCodec.decode("GTuG7mWkgZHVuZyBjaGF0")), message, 5000, TextField.ANY)).addCommand(new Command("OK", Command.OK, 1));
+         box.addCommand(new Command("Hủy", Command.CANCEL, 1));
          box.setCommandListener(settings);
          Display.getDisplay(GameMidlet.instance).setCurrent(box);
          break;
@@ -150,11 +151,11 @@ public final class AutoChatSettings implements Action, CommandListener {
    public final void commandAction(Command command, Displayable displayable) {
       int commandType = command.getCommandType();
       TextBox box = (TextBox)displayable;
-      if(commandType == 3) {
+      if(commandType == Command.CANCEL) {
          Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.screen);
       }
 
-      if(commandType == 4) {
+      if(commandType == Command.OK) {
          // The in-memory list is replaced before the save, so a failed save still changes what
          // gets sent.
          messages = split(message = box.getString());

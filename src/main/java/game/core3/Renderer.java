@@ -42,7 +42,7 @@ final class Renderer {
          iconSheet = Image.createImage(piece.width * Config.scale, piece.height * Config.scale);
       }
 
-      g.drawRegion(iconSheet, piece.x * Config.scale, piece.y * Config.scale, piece.width * Config.scale, piece.height * Config.scale, 0, x, y, anchor);
+      g.drawRegion(iconSheet, piece.x * Config.scale, piece.y * Config.scale, piece.width * Config.scale, piece.height * Config.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, x, y, anchor);
    }
 
    /**

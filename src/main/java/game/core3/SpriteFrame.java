@@ -33,7 +33,7 @@ public final class SpriteFrame {
                piece = this.parts[j];
             }
 
-            g.drawRegion(this.image, piece.x * Config.scale, piece.y * Config.scale, piece.width * Config.scale, piece.height * Config.scale, 0, x * Config.scale + part.offsetsX[i] * Config.scale, y * Config.scale + part.offsetsY[i] * Config.scale, 0);
+            g.drawRegion(this.image, piece.x * Config.scale, piece.y * Config.scale, piece.width * Config.scale, piece.height * Config.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, x * Config.scale + part.offsetsX[i] * Config.scale, y * Config.scale + part.offsetsY[i] * Config.scale, 0);
             break;
          }
       }

@@ -107,8 +107,7 @@ public final class SoundPlayer
     }
 
     /**
-     * 400 is the Player STARTED state constant, so stop() is only attempted on a running player;
-     * close() runs in every case.
+     * stop() is only attempted on a started player; close() runs in every case.
      */
     public final void stop()
     {
@@ -116,7 +115,7 @@ public final class SoundPlayer
         {
             return;
         }
-        if(player.getState() == 400)
+        if(player.getState() == Player.STARTED)
         {
             try
             {
@@ -161,14 +160,13 @@ public final class SoundPlayer
     }
 
     /**
-     * The stored volume is updated even when there is no player; 0 is the CLOSED state constant,
-     * so a closed player is left untouched.
+     * The stored volume is updated even when there is no player; a closed player is left untouched.
      */
     public final void setVolume(int value)
     {
         if(player != null)
         {
-            if(player.getState() != 0)
+            if(player.getState() != Player.CLOSED)
             {
                 try
                 {

@@ -2,6 +2,7 @@ package game.ui;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class SpriteSheet
 {
@@ -37,7 +38,7 @@ public final class SpriteSheet
             }
             // All source and destination coordinates are multiplied by scale, so sheet data stays
             // in unscaled units.
-            g.drawRegion(image, part.x * ScreenMetrics.scale, part.y * ScreenMetrics.scale, part.width * ScreenMetrics.scale, part.height * ScreenMetrics.scale, 0, x * ScreenMetrics.scale + frame.offsetsX[i] * ScreenMetrics.scale, y * ScreenMetrics.scale + frame.offsetsY[i] * ScreenMetrics.scale, 0);
+            g.drawRegion(image, part.x * ScreenMetrics.scale, part.y * ScreenMetrics.scale, part.width * ScreenMetrics.scale, part.height * ScreenMetrics.scale, Sprite.TRANS_NONE, x * ScreenMetrics.scale + frame.offsetsX[i] * ScreenMetrics.scale, y * ScreenMetrics.scale + frame.offsetsY[i] * ScreenMetrics.scale, 0);
         }
     }
 
