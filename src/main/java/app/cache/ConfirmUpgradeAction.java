@@ -23,7 +23,7 @@ public final class ConfirmUpgradeAction implements Action {
 			if (upgrade.costIds[i] < 100) {
 				slot = Game.findResource(upgrade.costIds[i]);
 				if (upgrade.costIds[i] < 50)
-					ress = Assets.getResource((int) upgrade.costIds[i]).name;
+					ress = Assets.getResource(upgrade.costIds[i]).name;
 				else {
 					// A bonus of any kind but 1 or 2 leaves the name empty.
 					if (Assets.getBonus(upgrade.costIds[i]).kind == 1)

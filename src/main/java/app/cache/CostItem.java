@@ -24,11 +24,10 @@ public final class CostItem extends MenuItem {
 		Assets.drawIcon(g, Game.getItemType(cost.itemTypeId).iconId, x + MenuScreen.cellSize / 2, y + MenuScreen.cellSize / 2,
 				3);
 
-		int tx = 0;
 		// The row is drawn in scrolled coordinates; the translate and clip are undone at the end,
 		// and the two steps must stay paired.
-		g.translate(tx, Scroller.offsetY);
-		g.setClip(tx, 0, MenuScreen.cellSize * 5, MenuScreen.height);
+		g.translate(0, Scroller.offsetY);
+		g.setClip(0, 0, MenuScreen.cellSize * 5, MenuScreen.height);
 
 		// cost row is only drawn under the selected entry
 		if (index == MenuScreen.selected)
@@ -38,7 +37,7 @@ public final class CostItem extends MenuItem {
 				// Ids below 50 are resources, 50 to 99 bonuses, 100 and up items.
 				if (cost.costIds[i] < 50) {
 					slot = Game.findResource(cost.costIds[i]);
-					Assets.getResource((int) cost.costIds[i]).draw(g, 7,
+					Assets.getResource(cost.costIds[i]).draw(g, 7,
 					MenuScreen.width / 2 - cost.costIds.length * 30 * Layout.scale / 2 + i * 30 * Layout.scale + 15 * (Layout.scale - 1),
 					MenuScreen.cellSize*2 + 25*Layout.scale + 4*Layout.margin + 10 * (Layout.scale - 1) , 3);
 					
@@ -62,8 +61,8 @@ public final class CostItem extends MenuItem {
 			}
 
 		// Restores a clip that covers the visible rows minus the bottom margin.
-		g.setClip(tx, 0, MenuScreen.cellSize * 5, MenuScreen.rows * MenuScreen.cellSize - MenuScreen.bottomMargin);
-		g.translate(tx, -Scroller.offsetY);
+		g.setClip(0, 0, MenuScreen.cellSize * 5, MenuScreen.rows * MenuScreen.cellSize - MenuScreen.bottomMargin);
+		g.translate(0, -Scroller.offsetY);
 	}
 
 	/**

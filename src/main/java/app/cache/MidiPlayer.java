@@ -135,8 +135,7 @@ public final class MidiPlayer {
 		if(state == 0)
 			return;
 		
-		final byte trackId = id;
-		final SoundPrompt s = new SoundPrompt(this, trackId);
+		final SoundPrompt s = new SoundPrompt(this, id);
 		if(state == 1) {
 			s.confirm();
 			return;

@@ -34,9 +34,8 @@ public final class SpriteFrame {
 
 			
 			// Stays null if no region matches the part's id, and the draw below then throws.
-			final Region region2 = region;
 		
-			g.drawRegion(image, region2.x * Layout.scale, region2.y * Layout.scale, region2.width * Layout.scale, region2.height * Layout.scale,
+			g.drawRegion(image, region.x * Layout.scale, region.y * Layout.scale, region.width * Layout.scale, region.height * Layout.scale,
 					Sprite.TRANS_NONE, x * Layout.scale + set.offsetsX[j] * Layout.scale, y * Layout.scale + set.offsetsY[j] * Layout.scale, 0);
 		}		
 	}

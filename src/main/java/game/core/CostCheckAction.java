@@ -19,7 +19,7 @@ public final class CostCheckAction implements Action {
             if (this.building.costIds[i] < 100) {
                 entry = Inventory.findResource(this.building.costIds[i]);
                 if (this.building.costIds[i] < 50) {
-                    text = Assets.getResource((int) this.building.costIds[i]).name;
+                    text = Assets.getResource(this.building.costIds[i]).name;
                 } else if (Assets.getGoods(this.building.costIds[i]).type == 1) {
                     text = Texts.typeOnePrefix + " " + Assets.getGoods(this.building.costIds[i]).label;
                 } else if (Assets.getGoods(this.building.costIds[i]).type == 2) {
@@ -31,7 +31,7 @@ public final class CostCheckAction implements Action {
             }
             // A missing entry counts as zero owned.
             if (entry == null || entry.count < this.building.costAmounts[i]) {
-                game.main.MainCanvas.showMessage("" + Texts.notEnoughPrefix + text);
+                game.main.MainCanvas.showMessage(Texts.notEnoughPrefix + text);
                 return;
             }
         }

@@ -30,7 +30,7 @@ public final class CostPanelButton extends MenuItem {
                 // items.
                 if (this.building.costIds[j] < 50) {
                     entry = Inventory.findResource(this.building.costIds[j]);
-                    Assets.getResource((int) this.building.costIds[j]).draw(graphics, 7, ((InfoPanel.width / 2) - (((this.building.costIds.length * 30) * Metrics.scale) / 2) + (j * 30 * Metrics.scale)) + (15 * (Metrics.scale - 1)), ((25 * Metrics.scale) + (InfoPanel.cellSize * 2)) + (Metrics.lineSpacing * 4) + (10 * (Metrics.scale - 1)), 3);
+                    Assets.getResource(this.building.costIds[j]).draw(graphics, 7, ((InfoPanel.width / 2) - (((this.building.costIds.length * 30) * Metrics.scale) / 2) + (j * 30 * Metrics.scale)) + (15 * (Metrics.scale - 1)), ((25 * Metrics.scale) + (InfoPanel.cellSize * 2)) + (Metrics.lineSpacing * 4) + (10 * (Metrics.scale - 1)), 3);
                 } else if (this.building.costIds[j] < 100) {
                     entry = Inventory.findResource(this.building.costIds[j]);
                     Images.draw(graphics, Assets.getGoods(this.building.costIds[j]).imageId, ((InfoPanel.width / 2) - (((this.building.costIds.length * 30) * Metrics.scale) / 2) + (j * 30 * Metrics.scale)) + (15 * (Metrics.scale - 1)), ((25 * Metrics.scale) + (InfoPanel.cellSize * 2)) + (Metrics.lineSpacing * 4) + (10 * (Metrics.scale - 1)), 3);

@@ -36,7 +36,7 @@ public final class ItemButton extends MenuItem {
             } else if (info.category == 1) {
                 count -= Inventory.assignedLists[0].size();
             }
-            InfoPanel.addLine("" + Texts.countPrefix + count);
+            InfoPanel.addLine(Texts.countPrefix + count);
         }
     }
 }

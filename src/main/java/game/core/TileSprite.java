@@ -19,16 +19,15 @@ public final class TileSprite {
         SpriteFrame frame = this.frames[this.frameIndex[index]];
         for (int partIndex = 0; partIndex < frame.offsetX.length; partIndex++) {
             byte partId = frame.partIds[partIndex];
-            TileSprite tiles = this;
             int j = 0;
-            SpritePart found;
+            SpritePart part;
             // linear lookup of the part with this id
             while (true) {
-                if (j >= tiles.parts.length) {
-                    found = null;
+                if (j >= this.parts.length) {
+                    part = null;
                     break;
-                } else if (tiles.parts[j].id == partId) {
-                    found = tiles.parts[j];
+                } else if (this.parts[j].id == partId) {
+                    part = this.parts[j];
                     break;
                 } else {
                     j++;
@@ -36,7 +35,6 @@ public final class TileSprite {
             }
             // Every part id used by a frame must exist in parts, otherwise this is null and
             // drawing throws.
-            SpritePart part = found;
             // Source rectangle and destination are both multiplied by scale; at scale 2 a part at
             // 4,4 of size 8 reads 8,8 of size 16.
             graphics.drawRegion(this.image, part.x * Metrics.scale, part.y * Metrics.scale, part.width * Metrics.scale, part.height * Metrics.scale, Sprite.TRANS_NONE, (x * Metrics.scale) + (frame.offsetX[partIndex] * Metrics.scale), (y * Metrics.scale) + (frame.offsetY[partIndex] * Metrics.scale), 0);

@@ -30,9 +30,9 @@ public final class BuildingItem extends MenuItem {
             ListScreen.addDetail(GameState.getItemType(this.entry.typeId).name);
             ItemType itemType = GameState.getItemType(this.entry.typeId);
             int i = this.entry.amount;
-            if (itemType.category == (byte) 4) {
+            if (itemType.category == 4) {
                 i -= GameState.usedItems[1].size();
-            } else if (itemType.category == (byte) 1) {
+            } else if (itemType.category == 1) {
                 i -= GameState.usedItems[0].size();
             }
             ListScreen.addDetail(new StringBuffer().append(Texts.countLabel).append(i).toString());

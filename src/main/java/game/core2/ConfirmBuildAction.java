@@ -15,19 +15,18 @@ public final class ConfirmBuildAction implements Action {
         String str;
         InventoryEntry entry;
         for (int i = 0; i < this.plan.ingredientIds.length; i++) {
-            String str2 = "";
             // Ids below 50 are resources, 50 to 99 are materials, and 100 or more are items. A
             // material outside categories 1 and 2 gets an empty name.
-            if (this.plan.ingredientIds[i] < (byte) 100) {
+            if (this.plan.ingredientIds[i] < 100) {
                 entry = GameState.findResource(this.plan.ingredientIds[i]);
-                if (this.plan.ingredientIds[i] < (byte) 50) {
-                    str = Resources.getResource((int) this.plan.ingredientIds[i]).name;
-                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == (byte) 1) {
+                if (this.plan.ingredientIds[i] < 50) {
+                    str = Resources.getResource(this.plan.ingredientIds[i]).name;
+                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == 1) {
                     str = new StringBuffer().append(Texts.categoryOneLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
-                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == (byte) 2) {
+                } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == 2) {
                     str = new StringBuffer().append(Texts.categoryTwoLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
                 } else {
-                    str = str2;
+                    str = "";
                 }
             } else {
                 entry = GameState.findItem(this.plan.ingredientIds[i]);

@@ -26,12 +26,12 @@ public final class PlanItem extends MenuItem {
             // draw each ingredient with its required amount, joined by "+"
             for (i2 = 0; i2 < this.plan.ingredientIds.length; i2++) {
                 InventoryEntry entry;
-                if (this.plan.ingredientIds[i2] < (byte) 50) {
+                if (this.plan.ingredientIds[i2] < 50) {
                     entry = GameState.findResource(this.plan.ingredientIds[i2]);
                     // Slots are 30*scale wide and centred. For example, with width 240, scale 1
                     // and 3 ingredients, the slots start at x = 75, 105 and 135.
-                    Resources.getResource((int) this.plan.ingredientIds[i2]).draw(graphics, 7, ListScreen.width / 2 - this.plan.ingredientIds.length * 30 * Metrics.scale / 2 + i2 * 30 * Metrics.scale + 15 * (Metrics.scale - 1), (ListScreen.cellSize << 1) + 25 * Metrics.scale + (Metrics.spacing << 2) + 10 * (Metrics.scale - 1), 3);
-                } else if (this.plan.ingredientIds[i2] < (byte) 100) {
+                    Resources.getResource(this.plan.ingredientIds[i2]).draw(graphics, 7, ListScreen.width / 2 - this.plan.ingredientIds.length * 30 * Metrics.scale / 2 + i2 * 30 * Metrics.scale + 15 * (Metrics.scale - 1), (ListScreen.cellSize << 1) + 25 * Metrics.scale + (Metrics.spacing << 2) + 10 * (Metrics.scale - 1), 3);
+                } else if (this.plan.ingredientIds[i2] < 100) {
                     entry = GameState.findResource(this.plan.ingredientIds[i2]);
                     SpriteRenderer.draw(graphics, Resources.getMaterial(this.plan.ingredientIds[i2]).sprite, ListScreen.width / 2 - this.plan.ingredientIds.length * 30 * Metrics.scale / 2 + i2 * 30 * Metrics.scale + 15 * (Metrics.scale - 1), (ListScreen.cellSize << 1) + 25 * Metrics.scale + (Metrics.spacing << 2) + 10 * (Metrics.scale - 1), 3);
                 } else {

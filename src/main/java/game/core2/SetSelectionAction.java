@@ -13,7 +13,7 @@ public final class SetSelectionAction implements Action {
      * Screen type 2 sets the exchange selection. Every other value sets the transfer selection.
      */
     public final void execute() {
-        if (this.screenType == (byte) 2) {
+        if (this.screenType == 2) {
             ExchangeScreen.selectedType = this.entry.typeId;
         } else {
             TransferScreen.selectedType = this.entry.typeId;

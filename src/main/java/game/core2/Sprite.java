@@ -19,11 +19,10 @@ public final class Sprite {
         for (i3 = 0; i3 < frame.offsetsX.length; i3++) {
             byte b = frame.moduleIds[i3];
             SpriteModule module = null;
-            Sprite sprite = this;
             // look up the module referenced by this frame part
-            for (int i4 = 0; i4 < sprite.modules.length; i4++) {
-                if (sprite.modules[i4].id == b) {
-                    module = sprite.modules[i4];
+            for (int i4 = 0; i4 < this.modules.length; i4++) {
+                if (this.modules[i4].id == b) {
+                    module = this.modules[i4];
                     break;
                 }
             }

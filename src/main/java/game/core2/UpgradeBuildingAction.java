@@ -19,7 +19,7 @@ public final class UpgradeBuildingAction implements Action {
         Object obj = null;
         for (i = 0; i < GameState.inventory.size(); i++) {
             entry = (InventoryEntry) GameState.inventory.elementAt(i);
-            if (GameState.getItemType(entry.typeId).kind == (byte) 6) {
+            if (GameState.getItemType(entry.typeId).kind == 6) {
                 RequestSender.getInstance().sendUpgrade(GameState.playerId, this.building.buildingId, entry.typeId);
                 obj = 1;
                 this.state.setState(10, -1);

@@ -59,7 +59,6 @@ public final class AutoChatSettings implements Action, CommandListener {
    }
 
    public final void execute() {
-      AutoChatSettings settings;
       switch(this.mode) {
       case 0:
          Vector items;
@@ -81,11 +80,10 @@ public final class AutoChatSettings implements Action, CommandListener {
          GameCanvas.inputDialog.open("Quãng nghỉ (mili giây)", new AutoChatSettings(4), 1);
          break;
       case 3:
-         settings = this;
          TextBox box;
          (box = new TextBox(TextCodec.toText(TextCodec.decode("GTuG7mWkgZHVuZyBjaGF0")), message, 5000, TextField.ANY)).addCommand(new Command("OK", Command.OK, 1));
          box.addCommand(new Command("Hủy", Command.CANCEL, 1));
-         box.setCommandListener(settings);
+         box.setCommandListener(this);
          Display.getDisplay(GameMidlet.instance).setCurrent(box);
          break;
       case 4:
@@ -141,8 +139,7 @@ public final class AutoChatSettings implements Action, CommandListener {
 
       int end;
       for(int start = 0; (end = text.indexOf("/", start)) != -1; start = end + 1) {
-         String part = text.substring(start, end);
-         parts.addElement(part);
+         parts.addElement(text.substring(start, end));
       }
 
       return parts;
@@ -159,14 +156,13 @@ public final class AutoChatSettings implements Action, CommandListener {
          // The in-memory list is replaced before the save, so a failed save still changes what
          // gets sent.
          messages = split(message = box.getString());
-         String text = message;
 
          RecordStore store = null;
          try {
             store = RecordStore.openRecordStore(messageStoreName, true);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out;
-            (out = new DataOutputStream(bytes)).writeUTF(text);
+            (out = new DataOutputStream(bytes)).writeUTF(message);
             byte[] data = bytes.toByteArray();
             out.close();
             bytes.close();

@@ -18,7 +18,7 @@ public final class CostCheckAction implements Action {
          if(this.entry.requiredIds[i] < 100) {
             owned = GameData.findItem(this.entry.requiredIds[i]);
             if(this.entry.requiredIds[i] < 50) {
-               name = Renderer.getTeam((int)this.entry.requiredIds[i]).label;
+               name = Renderer.getTeam(this.entry.requiredIds[i]).label;
             } else if(Renderer.getItem(this.entry.requiredIds[i]).kind == 1) {
                name = Strings.kindOneLabel + " " + Renderer.getItem(this.entry.requiredIds[i]).name;
             } else if(Renderer.getItem(this.entry.requiredIds[i]).kind == 2) {

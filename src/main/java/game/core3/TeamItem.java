@@ -32,7 +32,7 @@ public final class TeamItem extends ScreenItem {
                // image, and anything higher a unit icon.
                if (this.team.requiredIds[i] < 50) {
                    owned = GameData.findItem(this.team.requiredIds[i]);
-                   Renderer.getTeam((int) this.team.requiredIds[i]).drawIcon(g, 7, MenuScreen.width / 2 - this.team.requiredIds.length * 30 * Config.scale / 2 + i * 30 * Config.scale + 15 * (Config.scale - 1), (MenuScreen.cellSize << 1) + 25 * Config.scale + (Config.margin << 2) + 10 * (Config.scale - 1), 3);
+                   Renderer.getTeam(this.team.requiredIds[i]).drawIcon(g, 7, MenuScreen.width / 2 - this.team.requiredIds.length * 30 * Config.scale / 2 + i * 30 * Config.scale + 15 * (Config.scale - 1), (MenuScreen.cellSize << 1) + 25 * Config.scale + (Config.margin << 2) + 10 * (Config.scale - 1), 3);
                } else if (this.team.requiredIds[i] < 100) {
                    owned = GameData.findItem(this.team.requiredIds[i]);
                    ImageDrawer.draw(g, Renderer.getItem(this.team.requiredIds[i]).image, MenuScreen.width / 2 - this.team.requiredIds.length * 30 * Config.scale / 2 + i * 30 * Config.scale + 15 * (Config.scale - 1), (MenuScreen.cellSize << 1) + 25 * Config.scale + (Config.margin << 2) + 10 * (Config.scale - 1), 3);

@@ -39,7 +39,7 @@ public final class CostItem extends MenuItem
                 if(plan.requirementIds[j] < 50)
                 {
                     reqItem = InventoryScreen.findResource(plan.requirementIds[j]);
-                    Icons.getResource((int)plan.requirementIds[j]).draw(g, 7, MenuList.width / 2 - plan.requirementIds.length * 30 * ScreenMetrics.scale / 2 + j * 30 * ScreenMetrics.scale + 15 * (ScreenMetrics.scale - 1), (MenuList.cellSize << 1) + 25 * ScreenMetrics.scale + (ScreenMetrics.lineSpacing << 2) + 10 * (ScreenMetrics.scale - 1), 3);
+                    Icons.getResource(plan.requirementIds[j]).draw(g, 7, MenuList.width / 2 - plan.requirementIds.length * 30 * ScreenMetrics.scale / 2 + j * 30 * ScreenMetrics.scale + 15 * (ScreenMetrics.scale - 1), (MenuList.cellSize << 1) + 25 * ScreenMetrics.scale + (ScreenMetrics.lineSpacing << 2) + 10 * (ScreenMetrics.scale - 1), 3);
                 }
                 else if(plan.requirementIds[j] < 100)
                 {

@@ -28,7 +28,7 @@ public final class RequirementCheckAction implements Action
                 req = InventoryScreen.findResource(plan.requirementIds[j]);
                 if(plan.requirementIds[j] < 50)
                 {
-                    nm = Icons.getResource((int)plan.requirementIds[j]).name;
+                    nm = Icons.getResource(plan.requirementIds[j]).name;
                 }
                 else if(Icons.getUpgrade(plan.requirementIds[j]).kind == 1)
                 {
