@@ -10,14 +10,14 @@ public final class BuildingItem extends MenuItem {
     private final int index;
     private InventoryEntry entry;
 
-    BuildingItem(String str, int i, int i2) {
-        super(str, (byte) 13, i);
-        this.index = i2;
-        this.entry = (InventoryEntry) GameState.inventory.elementAt(i2);
+    BuildingItem(String label, int color, int index) {
+        super(label, (byte) 13, color);
+        this.index = index;
+        this.entry = (InventoryEntry) GameState.inventory.elementAt(index);
     }
 
-    public final void drawIcon(Graphics graphics, int i, int i2) {
-        GameState.getItemType(this.entry.typeId).draw(graphics, (ListScreen.cellSize / 2) + i, (ListScreen.cellSize / 2) + i2);
+    public final void drawIcon(Graphics graphics, int x, int y) {
+        GameState.getItemType(this.entry.typeId).draw(graphics, (ListScreen.cellSize / 2) + x, (ListScreen.cellSize / 2) + y);
     }
 
     /**
@@ -29,13 +29,13 @@ public final class BuildingItem extends MenuItem {
             ListScreen.clearDetails();
             ListScreen.addDetail(GameState.getItemType(this.entry.typeId).name);
             ItemType itemType = GameState.getItemType(this.entry.typeId);
-            int i = this.entry.amount;
+            int count = this.entry.amount;
             if (itemType.category == 4) {
-                i -= GameState.usedItems[1].size();
+                count -= GameState.usedItems[1].size();
             } else if (itemType.category == 1) {
-                i -= GameState.usedItems[0].size();
+                count -= GameState.usedItems[0].size();
             }
-            ListScreen.addDetail(new StringBuffer().append(Texts.countLabel).append(i).toString());
+            ListScreen.addDetail(new StringBuffer().append(Texts.countLabel).append(count).toString());
         }
     }
 }

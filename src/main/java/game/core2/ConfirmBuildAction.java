@@ -12,7 +12,7 @@ public final class ConfirmBuildAction implements Action {
      * message naming that ingredient and stops.
      */
     public final void execute() {
-        String str;
+        String name;
         InventoryEntry entry;
         for (int i = 0; i < this.plan.ingredientIds.length; i++) {
             // Ids below 50 are resources, 50 to 99 are materials, and 100 or more are items. A
@@ -20,20 +20,20 @@ public final class ConfirmBuildAction implements Action {
             if (this.plan.ingredientIds[i] < 100) {
                 entry = GameState.findResource(this.plan.ingredientIds[i]);
                 if (this.plan.ingredientIds[i] < 50) {
-                    str = Resources.getResource(this.plan.ingredientIds[i]).name;
+                    name = Resources.getResource(this.plan.ingredientIds[i]).name;
                 } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == 1) {
-                    str = new StringBuffer().append(Texts.categoryOneLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
+                    name = new StringBuffer().append(Texts.categoryOneLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
                 } else if (Resources.getMaterial(this.plan.ingredientIds[i]).category == 2) {
-                    str = new StringBuffer().append(Texts.categoryTwoLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
+                    name = new StringBuffer().append(Texts.categoryTwoLabel).append(" ").append(Resources.getMaterial(this.plan.ingredientIds[i]).name).toString();
                 } else {
-                    str = "";
+                    name = "";
                 }
             } else {
                 entry = GameState.findItem(this.plan.ingredientIds[i]);
-                str = GameState.getItemType(this.plan.ingredientIds[i]).name;
+                name = GameState.getItemType(this.plan.ingredientIds[i]).name;
             }
             if (entry == null || entry.amount < this.plan.ingredientAmounts[i]) {
-                e.main.Gui.showMessage(new StringBuffer().append(Texts.notEnoughText).append(str).toString());
+                e.main.Gui.showMessage(new StringBuffer().append(Texts.notEnoughText).append(name).toString());
                 return;
             }
         }

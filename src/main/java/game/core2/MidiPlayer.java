@@ -29,7 +29,7 @@ public final class MidiPlayer {
      * plays at the saved volume. Otherwise a four-entry menu is
      * shown, with the cancel entry last.
      */
-    public final void askAndPlay(String str, byte soundId) {
+    public final void askAndPlay(String title, byte soundId) {
         if (this.soundMode != 0) {
             SoundRequest request = new SoundRequest(this, soundId);
             if (this.soundMode == 1) {
@@ -45,20 +45,20 @@ public final class MidiPlayer {
             vector.addElement(new MenuItem(Texts.soundOptions[2], new DisableSoundAction(request)));
             vector.addElement(new MenuItem(Texts.soundSettingsText, new SoundSettingsAction(this)));
             vector.addElement(new MenuItem(Texts.soundOptions[0], new CancelSoundAction(request)));
-            e.main.Gui.showMenu(str, vector);
+            e.main.Gui.showMenu(title, vector);
         }
     }
 
     /**
-     * Returns the position of str among the registered ids, or -1 if absent. A null id list is
+     * Returns the position of name among the registered ids, or -1 if absent. A null id list is
      * created here so the lookup cannot fail.
      */
-    public final int indexOf(String str) {
+    public final int indexOf(String name) {
         if (this.soundIds == null) {
             this.soundIds = new Vector();
         }
         for (int i = 0; i < this.soundIds.size(); i++) {
-            if (((String) this.soundIds.elementAt(i)).equals(str)) {
+            if (((String) this.soundIds.elementAt(i)).equals(name)) {
                 return i;
             }
         }
@@ -107,10 +107,10 @@ public final class MidiPlayer {
     public final void play(byte[] data) {
         stop();
         try {
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
-            this.player = Manager.createPlayer(byteArrayInputStream, "audio/midi");
+            ByteArrayInputStream stream = new ByteArrayInputStream(data);
+            this.player = Manager.createPlayer(stream, "audio/midi");
             this.player.setLoopCount(1);
-            byteArrayInputStream.close();
+            stream.close();
             if (this.volume <= 0) {
                 return;
             }
@@ -124,12 +124,12 @@ public final class MidiPlayer {
     /**
      * The new volume is stored even when there is no player. A closed player is left alone.
      */
-    public final void setVolume(int i) {
+    public final void setVolume(int volume) {
         if (this.player != null && this.player.getState() != Player.CLOSED) {
             try {
-                if (i > 0) {
+                if (volume > 0) {
                     this.player.start();
-                    ((VolumeControl) this.player.getControl("VolumeControl")).setLevel(i * 20);
+                    ((VolumeControl) this.player.getControl("VolumeControl")).setLevel(volume * 20);
                 } else {
                     this.player.stop();
                 }
@@ -137,7 +137,7 @@ public final class MidiPlayer {
                 e.printStackTrace();
             }
         }
-        this.volume = i;
+        this.volume = volume;
     }
 
     static Vector getSounds(MidiPlayer midiPlayer) {

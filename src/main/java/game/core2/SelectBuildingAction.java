@@ -16,17 +16,17 @@ public final class SelectBuildingAction implements Action {
     public final void execute() {
         InventoryEntry entry;
         int i;
-        Object obj = null;
+        boolean found = false;
         for (i = 0; i < GameState.inventory.size(); i++) {
             entry = (InventoryEntry) GameState.inventory.elementAt(i);
             ItemType itemType = GameState.getItemType(entry.typeId);
             if (entry.typeId == 120) {
                 GameState.useItemOn(this.state, itemType, entry.typeId, this.building);
-                obj = 1;
+                found = true;
                 break;
             }
         }
-        if (obj == null) {
+        if (!found) {
             e.main.Gui.showMessage(Texts.buildingMissingText);
             GameState.getInstance().setState(8, -1);
         }

@@ -17,17 +17,17 @@ public final class SelectUnitAction implements Action {
         InventoryEntry entry;
         ItemType itemType;
         int i;
-        Object obj = null;
+        boolean found = false;
         for (i = 0; i < GameState.inventory.size(); i++) {
             entry = (InventoryEntry) GameState.inventory.elementAt(i);
             if (entry.typeId == 121) {
                 itemType = GameState.getItemType(entry.typeId);
                 GameState.useItemOn(this.state, itemType, entry.typeId, this.building);
-                obj = 1;
+                found = true;
                 break;
             }
         }
-        if (obj == null) {
+        if (!found) {
             e.main.Gui.showMessage(Texts.unitMissingText);
             GameState.getInstance().setState(8, -1);
         }

@@ -7,9 +7,9 @@ public final class SendOrderOneAction implements Action {
     private final int targetId;
     private final int orderType;
 
-    SendOrderOneAction(int i, int i2) {
-        this.targetId = i;
-        this.orderType = i2;
+    SendOrderOneAction(int targetId, int orderType) {
+        this.targetId = targetId;
+        this.orderType = orderType;
     }
 
     public final void execute() {

@@ -7,9 +7,9 @@ public final class SendOrderTwoAction implements Action {
     private final int targetId;
     private final int orderType;
 
-    SendOrderTwoAction(int i, int i2) {
-        this.targetId = i;
-        this.orderType = i2;
+    SendOrderTwoAction(int targetId, int orderType) {
+        this.targetId = targetId;
+        this.orderType = orderType;
     }
 
     public final void execute() {

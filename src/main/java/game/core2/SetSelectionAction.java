@@ -4,8 +4,8 @@ public final class SetSelectionAction implements Action {
     private final byte screenType;
     private final InventoryEntry entry;
 
-    SetSelectionAction(byte b, InventoryEntry entry) {
-        this.screenType = b;
+    SetSelectionAction(byte screenType, InventoryEntry entry) {
+        this.screenType = screenType;
         this.entry = entry;
     }
 

@@ -11,24 +11,24 @@ public final class Sprite {
     public short spriteId;
 
     /**
-     * Draws frame sequence[i3] at (i, i2). All module coordinates, offsets and the position are
+     * Draws frame sequence[index] at (x, y). All module coordinates, offsets and the position are
      * multiplied by Metrics.scale.
      */
-    public final void drawFrame(Graphics graphics, int i, int i2, int i3) {
-        SpriteFrame frame = this.frames[this.sequence[i3]];
-        for (i3 = 0; i3 < frame.offsetsX.length; i3++) {
-            byte b = frame.moduleIds[i3];
+    public final void drawFrame(Graphics graphics, int x, int y, int index) {
+        SpriteFrame frame = this.frames[this.sequence[index]];
+        for (int i = 0; i < frame.offsetsX.length; i++) {
+            byte moduleId = frame.moduleIds[i];
             SpriteModule module = null;
             // look up the module referenced by this frame part
-            for (int i4 = 0; i4 < this.modules.length; i4++) {
-                if (this.modules[i4].id == b) {
-                    module = this.modules[i4];
+            for (int j = 0; j < this.modules.length; j++) {
+                if (this.modules[j].id == moduleId) {
+                    module = this.modules[j];
                     break;
                 }
             }
             // A frame part whose module id matches no module leaves module null, and this line
             // then throws.
-            graphics.drawRegion(this.image, module.x * Metrics.scale, module.y * Metrics.scale, module.width * Metrics.scale, module.height * Metrics.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, (frame.offsetsX[i3] * Metrics.scale) + (i * Metrics.scale), (frame.offsetsY[i3] * Metrics.scale) + (i2 * Metrics.scale), 0);
+            graphics.drawRegion(this.image, module.x * Metrics.scale, module.y * Metrics.scale, module.width * Metrics.scale, module.height * Metrics.scale, javax.microedition.lcdui.game.Sprite.TRANS_NONE, (frame.offsetsX[i] * Metrics.scale) + (x * Metrics.scale), (frame.offsetsY[i] * Metrics.scale) + (y * Metrics.scale), 0);
         }
     }
 }

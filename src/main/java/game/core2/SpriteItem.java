@@ -8,12 +8,12 @@ import javax.microedition.lcdui.Graphics;
 public final class SpriteItem extends MenuItem {
     private final Portrait portrait;
 
-    SpriteItem(String str, Action action, Portrait portrait) {
-        super(str, action);
+    SpriteItem(String label, Action action, Portrait portrait) {
+        super(label, action);
         this.portrait = portrait;
     }
 
-    public final void drawIcon(Graphics graphics, int i, int i2) {
-        SpriteRenderer.draw(graphics, this.portrait.sprite, i, i2, 3);
+    public final void drawIcon(Graphics graphics, int x, int y) {
+        SpriteRenderer.draw(graphics, this.portrait.sprite, x, y, 3);
     }
 }

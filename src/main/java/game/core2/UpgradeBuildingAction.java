@@ -16,17 +16,17 @@ public final class UpgradeBuildingAction implements Action {
     public final void execute() {
         InventoryEntry entry;
         int i;
-        Object obj = null;
+        boolean found = false;
         for (i = 0; i < GameState.inventory.size(); i++) {
             entry = (InventoryEntry) GameState.inventory.elementAt(i);
             if (GameState.getItemType(entry.typeId).kind == 6) {
                 RequestSender.getInstance().sendUpgrade(GameState.playerId, this.building.buildingId, entry.typeId);
-                obj = 1;
+                found = true;
                 this.state.setState(10, -1);
                 break;
             }
         }
-        if (obj == null) {
+        if (!found) {
             GameState.getInstance().setState(8, -1);
             e.main.Gui.showMessage(Texts.upgradeItemMissingText);
         }
