@@ -15,12 +15,12 @@ public final class Bounds
     /**
      * The parameter order is height, x, y, width, not the field order.
      */
-    public Bounds(int by, int bx, int y, int w)
+    public Bounds(int height, int x, int y, int width)
     {
-        height = by;
-        x = bx;
+        this.height = height;
+        this.x = x;
         this.y = y;
-        width = w;
+        this.width = width;
     }
 
 }

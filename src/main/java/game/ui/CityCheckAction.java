@@ -8,10 +8,10 @@ public final class CityCheckAction implements Action
 
     private final City city;
 
-    CityCheckAction(InventoryScreen screen, City a)
+    CityCheckAction(InventoryScreen screen, City city)
     {
         this.screen = screen;
-        city = a;
+        this.city = city;
     }
 
     /**
@@ -20,19 +20,19 @@ public final class CityCheckAction implements Action
      */
     public final void execute()
     {
-        boolean n = false;
+        boolean found = false;
         for(int i = 0;i < InventoryScreen.stacks.size();i++)
         {
             final ItemStack stack = (ItemStack)InventoryScreen.stacks.elementAt(i);
-            final ItemType ait = InventoryScreen.getType(stack.typeId);
+            final ItemType type = InventoryScreen.getType(stack.typeId);
             if(stack.typeId == 120)
             {
-                InventoryScreen.useItem(screen, ait, stack.typeId, city);
-                n = true;
+                InventoryScreen.useItem(screen, type, stack.typeId, city);
+                found = true;
                 break;
             }
         }
-        if(n == false)
+        if(!found)
         {
             GameScreen.showMessage(Text.cityCheckFailedText);
             InventoryScreen.getInstance().showPanel(8, -1);

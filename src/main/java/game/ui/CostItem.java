@@ -10,11 +10,11 @@ public final class CostItem extends MenuItem
 
     private final int index;
 
-    CostItem(String text, Action action, Plan plan, int id)
+    CostItem(String text, Action action, Plan plan, int index)
     {
         super(text, action);
         this.plan = plan;
-        index = id;
+        this.index = index;
     }
 
     /**
@@ -23,8 +23,8 @@ public final class CostItem extends MenuItem
      */
     public final void draw(Graphics g, int x, int y)
     {
-        ItemType ait = InventoryScreen.getType(plan.typeId);
-        Icons.drawIcon(g, ait.icon, x + MenuList.cellSize / 2, y + MenuList.cellSize / 2, 3);
+        ItemType type = InventoryScreen.getType(plan.typeId);
+        Icons.drawIcon(g, type.icon, x + MenuList.cellSize / 2, y + MenuList.cellSize / 2, 3);
         g.translate(0, ScrollState.offset);
         g.setClip(0, 0, 5 * MenuList.cellSize, MenuList.height);
         if(index == MenuList.selectedIndex)
@@ -77,16 +77,16 @@ public final class CostItem extends MenuItem
             MenuList.clearDetails();
             MenuList.addDetail(plan.name);
             MenuList.addDetail(Text.costLabel + plan.cost + "p");
-            final ItemType ait = InventoryScreen.getType(plan.typeId);
+            final ItemType type = InventoryScreen.getType(plan.typeId);
             // Primary time is shown if positive, otherwise secondary time; neither is shown when
             // both are 0 or below.
-            if(ait.primaryTime > 0)
+            if(type.primaryTime > 0)
             {
-                MenuList.addDetail(Text.durationLabel + GameScreen.formatTime(ait.primaryTime) + Text.durationSuffix);
+                MenuList.addDetail(Text.durationLabel + GameScreen.formatTime(type.primaryTime) + Text.durationSuffix);
             }
-            else if(ait.secondaryTime > 0)
+            else if(type.secondaryTime > 0)
             {
-                MenuList.addDetail(Text.durationLabel + GameScreen.formatTime(ait.secondaryTime) + Text.durationSuffix);
+                MenuList.addDetail(Text.durationLabel + GameScreen.formatTime(type.secondaryTime) + Text.durationSuffix);
             }
             MenuList.addDetail(Text.buildHint);
         }

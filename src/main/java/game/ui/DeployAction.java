@@ -8,10 +8,10 @@ public final class DeployAction implements Action
 
     private final City city;
 
-    DeployAction(InventoryScreen screen, City a)
+    DeployAction(InventoryScreen screen, City city)
     {
         this.screen = screen;
-        city = a;
+        this.city = city;
     }
 
     /**
@@ -20,19 +20,19 @@ public final class DeployAction implements Action
      */
     public final void execute()
     {
-        boolean n = false;
+        boolean found = false;
         for(int i = 0;i < InventoryScreen.stacks.size();i++)
         {
             final ItemStack stack = (ItemStack)InventoryScreen.stacks.elementAt(i);
             if(stack.typeId == 121)
             {
-                final ItemType ait = InventoryScreen.getType(stack.typeId);
-                InventoryScreen.useItem(screen, ait, stack.typeId, city);
-                n = true;
+                final ItemType type = InventoryScreen.getType(stack.typeId);
+                InventoryScreen.useItem(screen, type, stack.typeId, city);
+                found = true;
                 break;
             }
         }
-        if(n == false)
+        if(!found)
         {
             GameScreen.showMessage(Text.deployFailedText);
             InventoryScreen.getInstance().showPanel(8, -1);

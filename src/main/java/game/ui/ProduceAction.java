@@ -8,10 +8,10 @@ public final class ProduceAction implements Action
 
     private final City city;
 
-    ProduceAction(InventoryScreen screen, City a)
+    ProduceAction(InventoryScreen screen, City city)
     {
         this.screen = screen;
-        city = a;
+        this.city = city;
     }
 
     /**
@@ -20,20 +20,20 @@ public final class ProduceAction implements Action
      */
     public final void execute()
     {
-        boolean n = false;
+        boolean found = false;
         for(int i = 0;i < InventoryScreen.stacks.size();i++)
         {
             final ItemStack stack = (ItemStack)InventoryScreen.stacks.elementAt(i);
-            final ItemType ait = InventoryScreen.getType(stack.typeId);
-            if(ait.kind == 6)
+            final ItemType type = InventoryScreen.getType(stack.typeId);
+            if(type.kind == 6)
             {
                 Commands.getInstance().produce(InventoryScreen.currentId, city.id, stack.typeId);
-                n = true;
+                found = true;
                 screen.showPanel(10, -1);
                 break;
             }
         }
-        if(n == false)
+        if(!found)
         {
             // The panel is shown before the message, the reverse of the order in the check and
             // deploy actions.

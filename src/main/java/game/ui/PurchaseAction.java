@@ -6,10 +6,10 @@ public final class PurchaseAction implements Action
 
     private final int itemId;
 
-    PurchaseAction(int a, int b)
+    PurchaseAction(int cityId, int itemId)
     {
-        cityId = a;
-        itemId = b;
+        this.cityId = cityId;
+        this.itemId = itemId;
     }
 
     /**

@@ -6,10 +6,10 @@ public final class PurchaseAltAction implements Action
 
     private final int itemId;
 
-    PurchaseAltAction(int a, int b)
+    PurchaseAltAction(int cityId, int itemId)
     {
-        cityId = a;
-        itemId = b;
+        this.cityId = cityId;
+        this.itemId = itemId;
     }
 
     public final void execute()

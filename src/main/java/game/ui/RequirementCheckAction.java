@@ -19,7 +19,7 @@ public final class RequirementCheckAction implements Action
     {
         for(int j = 0;j < plan.requirementIds.length;j++)
         {
-            String nm = "";
+            String name = "";
             ItemStack req = null;
             // Ids below 100 are looked up as resources; below 50 they are named as resources, and
             // 50 to 99 as upgrades by kind and level.
@@ -28,27 +28,27 @@ public final class RequirementCheckAction implements Action
                 req = InventoryScreen.findResource(plan.requirementIds[j]);
                 if(plan.requirementIds[j] < 50)
                 {
-                    nm = Icons.getResource(plan.requirementIds[j]).name;
+                    name = Icons.getResource(plan.requirementIds[j]).name;
                 }
                 else if(Icons.getUpgrade(plan.requirementIds[j]).kind == 1)
                 {
                     // An upgrade whose kind is neither 1 nor 2 keeps an empty name in the message.
-                    nm = Text.kindOnePrefix + " " + Icons.getUpgrade(plan.requirementIds[j]).level;
+                    name = Text.kindOnePrefix + " " + Icons.getUpgrade(plan.requirementIds[j]).level;
                 }
                 else if(Icons.getUpgrade(plan.requirementIds[j]).kind == 2)
                 {
-                    nm = Text.kindTwoPrefix + " " + Icons.getUpgrade(plan.requirementIds[j]).level;
+                    name = Text.kindTwoPrefix + " " + Icons.getUpgrade(plan.requirementIds[j]).level;
                 }
             }
             else
             {
                 req = InventoryScreen.findItem(plan.requirementIds[j]);
-                nm = InventoryScreen.getType(plan.requirementIds[j]).name;
+                name = InventoryScreen.getType(plan.requirementIds[j]).name;
             }
             // A missing stack counts the same as too few.
             if(req == null || req.count < plan.requirementCounts[j])
             {
-                GameScreen.showMessage(Text.missingRequirementText + nm);
+                GameScreen.showMessage(Text.missingRequirementText + name);
                 return;
             }
         }

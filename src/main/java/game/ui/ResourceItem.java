@@ -4,23 +4,23 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ResourceItem extends MenuItem
 {
-    private ItemStack unit;
+    private ItemStack stack;
 
     private final int slot;
 
-    ResourceItem(String text, int i, int s)
+    ResourceItem(String text, int color, int slot)
     {
         // Stores the stack at construction; if stacks changes later, this item keeps drawing the
         // old stack.
-        super(text, 13, i);
-        slot = s;
-        unit = (ItemStack)InventoryScreen.stacks.elementAt(slot);
+        super(text, 13, color);
+        this.slot = slot;
+        stack = (ItemStack)InventoryScreen.stacks.elementAt(slot);
     }
 
     public final void draw(Graphics g, int x, int y)
     {
-        ItemType ait = InventoryScreen.getType(unit.typeId);
-        ait.draw(g, x + MenuList.cellSize / 2, y + MenuList.cellSize / 2);
+        ItemType type = InventoryScreen.getType(stack.typeId);
+        type.draw(g, x + MenuList.cellSize / 2, y + MenuList.cellSize / 2);
     }
 
     public final void activate()
@@ -30,16 +30,16 @@ public final class ResourceItem extends MenuItem
         if(MenuList.showDetails && slot == MenuList.selectedIndex - InventoryScreen.getLeadingItems().size())
         {
             MenuList.clearDetails();
-            MenuList.addDetail(InventoryScreen.getType(unit.typeId).name);
-            ItemType ait = InventoryScreen.getType(unit.typeId);
-            int cnt = unit.count;
+            MenuList.addDetail(InventoryScreen.getType(stack.typeId).name);
+            ItemType type = InventoryScreen.getType(stack.typeId);
+            int cnt = stack.count;
             // Reserved entries are subtracted from the count for categories 4 and 1, so the shown
             // figure can be below the raw count.
-            if(ait.category == 4)
+            if(type.category == 4)
             {
                 cnt -= InventoryScreen.reserved[1].size();
             }
-            else if(ait.category == 1)
+            else if(type.category == 1)
             {
                 cnt -= InventoryScreen.reserved[0].size();
             }

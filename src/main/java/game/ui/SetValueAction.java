@@ -6,10 +6,10 @@ public final class SetValueAction implements Action
 
     private final ItemStack item;
 
-    SetValueAction(byte kind, ItemStack a)
+    SetValueAction(byte kind, ItemStack item)
     {
         this.kind = kind;
-        item = a;
+        this.item = item;
     }
 
     /**

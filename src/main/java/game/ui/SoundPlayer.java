@@ -35,37 +35,37 @@ public final class SoundPlayer
      * Returns at once when state is 0; state 1 applies the choice directly with no menu, and any
      * other state (including the initial -1) goes on to the menu path.
      */
-    public final void showOptions(String onSet, byte key)
+    public final void showOptions(String title, byte key)
     {
         if(state == 0)
         {
             return;
         }
-        final SoundChoice sp = new SoundChoice(this, key);
+        final SoundChoice choice = new SoundChoice(this, key);
         if(state == 1)
         {
-            sp.apply();
+            choice.apply();
             return;
         }
         final Vector opts = new Vector();
         // When the menu is skipped, the built options list is discarded unused.
         if(Settings.skipSoundMenu)
         {
-            sp.apply();
+            choice.apply();
             return;
         }
-        opts.addElement(new MenuItem(Text.soundOptionLabels[1], new SoundOptionAction(sp)));
-        opts.addElement(new MenuItem(Text.soundOptionLabels[2], new AltSoundOptionAction(sp)));
+        opts.addElement(new MenuItem(Text.soundOptionLabels[1], new SoundOptionAction(choice)));
+        opts.addElement(new MenuItem(Text.soundOptionLabels[2], new AltSoundOptionAction(choice)));
         opts.addElement(new MenuItem(Text.soundMenuLabel, new SoundMenuAction(this)));
         // The label at index 0 is added last, so it appears after the other three entries.
-        opts.addElement(new MenuItem(Text.soundOptionLabels[0], new BaseSoundOptionAction(sp)));
-        GameScreen.showMenu(onSet, opts);
+        opts.addElement(new MenuItem(Text.soundOptionLabels[0], new BaseSoundOptionAction(choice)));
+        GameScreen.showMenu(title, opts);
     }
 
     /**
      * Creates ids lazily so a lookup before any enqueue returns -1 instead of failing on null.
      */
-    public final int indexOf(String d)
+    public final int indexOf(String name)
     {
         if(ids == null)
         {
@@ -73,7 +73,7 @@ public final class SoundPlayer
         }
         for(int i = 0;i < ids.size();i++)
         {
-            if(((String)ids.elementAt(i)).equals(d))
+            if(((String)ids.elementAt(i)).equals(name))
             {
                 return i;
             }
@@ -85,7 +85,7 @@ public final class SoundPlayer
      * ids and queue grow in step, so an index from indexOf also addresses the matching data in
      * queue; duplicate kinds are appended again, and indexOf finds the first.
      */
-    public final void enqueue(byte[] d, byte kind)
+    public final void enqueue(byte[] data, byte kind)
     {
         if(queue == null)
         {
@@ -95,10 +95,10 @@ public final class SoundPlayer
         try
         {
             ids.addElement(String.valueOf(kind));
-            queue.addElement(d);
+            queue.addElement(data);
             // Plays through the static instance, not this object; if instance was cleared this
             // throws and is only printed, after both vectors were already extended.
-            instance.play(d);
+            instance.play(data);
         }
         catch(Exception e)
         {

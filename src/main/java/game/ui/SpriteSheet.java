@@ -17,20 +17,20 @@ public final class SpriteSheet
     public short size;
 
     /**
-     * value indexes frameIds, whose byte value indexes frames.
+     * index indexes frameIds, whose byte value indexes frames.
      */
-    public final void drawFrame(Graphics g, int x, int y, int value)
+    public final void drawFrame(Graphics g, int x, int y, int index)
     {
-        final Frame frame = frames[frameIds[value]];
+        final Frame frame = frames[frameIds[index]];
         for(int i = 0;i < frame.offsetsX.length;i++)
         {
-            byte prtId = frame.partIds[i];
+            byte partId = frame.partIds[i];
             // look up the part by its id
             FramePart part = null;
             int j = 0;
             for(;j < parts.length;j++)
             {
-                if(parts[j].id == prtId)
+                if(parts[j].id == partId)
                 {
                     part = parts[j];
                     break;

@@ -6,40 +6,40 @@ import javax.microedition.lcdui.Graphics;
 
 public final class TimerItem extends MenuItem
 {
-    TimerItem(String ttl, ScreenMetrics ly)
+    TimerItem(String text, ScreenMetrics metrics)
     {
-        super(ttl, 2, ly);
+        super(text, 2, metrics);
     }
 
     public final void draw(Graphics g, int x, int y)
     {
-        final Plan gp = Icons.getPlan(InventoryScreen.currentPlanId);
-        final ItemType ait = InventoryScreen.getType(gp.typeId);
-        Icons.drawIcon(g, ait.icon, GameScreen.viewport.width / 2, MenuList.height / 2 - 30, 3);
-        GameScreen.normalFont.drawString(g, gp.name, GameScreen.viewport.width / 2, MenuList.height / 2 - 30 + 5 + Icons.getIcon(ait.icon).height / 2 + ScreenMetrics.fontHeight + 2, 2);
-        String ttls = "";
+        final Plan plan = Icons.getPlan(InventoryScreen.currentPlanId);
+        final ItemType type = InventoryScreen.getType(plan.typeId);
+        Icons.drawIcon(g, type.icon, GameScreen.viewport.width / 2, MenuList.height / 2 - 30, 3);
+        GameScreen.normalFont.drawString(g, plan.name, GameScreen.viewport.width / 2, MenuList.height / 2 - 30 + 5 + Icons.getIcon(type.icon).height / 2 + ScreenMetrics.fontHeight + 2, 2);
+        String time = "";
         // Hours and minutes appear only when nonzero, so 3725 seconds gives "1:2:5" and 65 gives
         // "1:5", with no zero padding.
         int h = InventoryScreen.remainingSeconds / 3600;
         Action font = GameScreen.warningFont;
         if(h > 0)
         {
-            ttls = h + ":";
+            time = h + ":";
         }
         int m = (InventoryScreen.remainingSeconds - h * 3600) / 60;
         if(m > 0 || h > 0)
         {
-            ttls = ttls + m + ":";
+            time = time + m + ":";
         }
         int s = InventoryScreen.remainingSeconds - h * 3600 - m * 60;
-        ttls += s;
+        time += s;
         // At 0 seconds the text becomes doneText in the normal font instead of the warning font.
         if(InventoryScreen.remainingSeconds == 0)
         {
-            ttls = Text.doneText;
+            time = Text.doneText;
             font = GameScreen.normalFont;
         }
-        font.drawString(g, ttls, GameScreen.viewport.width / 2, MenuList.height / 2 - 30 + 5 + Icons.getIcon(ait.icon).height / 2, 2);
+        font.drawString(g, time, GameScreen.viewport.width / 2, MenuList.height / 2 - 30 + 5 + Icons.getIcon(type.icon).height / 2, 2);
     }
 
 }
