@@ -16,31 +16,31 @@ public final class ConfirmUpgradeAction implements Action {
 	 */
 	public final void run() {
 		for (int i = 0; i < upgrade.costIds.length; i++) {
-			String ress = "";
+			String name = "";
 			InventoryEntry slot;
 
 			// Ids below 50 are resources, 50 to 99 bonuses, 100 and up items.
 			if (upgrade.costIds[i] < 100) {
 				slot = Game.findResource(upgrade.costIds[i]);
 				if (upgrade.costIds[i] < 50)
-					ress = Assets.getResource(upgrade.costIds[i]).name;
+					name = Assets.getResource(upgrade.costIds[i]).name;
 				else {
 					// A bonus of any kind but 1 or 2 leaves the name empty.
 					if (Assets.getBonus(upgrade.costIds[i]).kind == 1)
-						ress = Texts.kindOnePrefix + " "
+						name = Texts.kindOnePrefix + " "
 								+ (Assets.getBonus(upgrade.costIds[i]).level);
 					else if (Assets.getBonus(upgrade.costIds[i]).kind == 2)
-						ress = Texts.kindTwoPrefix + " "
+						name = Texts.kindTwoPrefix + " "
 								+ (Assets.getBonus(upgrade.costIds[i]).level);
 
 				}
 			} else {
 				slot = Game.findItem(upgrade.costIds[i]);
-				ress = Game.getItemType(upgrade.costIds[i]).name;
+				name = Game.getItemType(upgrade.costIds[i]).name;
 			}
 
 			if (slot == null || slot.count < upgrade.costAmounts[i]) {
-				MainView.showMessage(Texts.missingPrefix + ress);
+				MainView.showMessage(Texts.missingPrefix + name);
 				return;
 			}
 		}

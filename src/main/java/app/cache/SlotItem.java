@@ -16,9 +16,9 @@ public final class SlotItem extends MenuItem {
 		slot = (InventoryEntry) Game.inventory.elementAt(index);
 	}
 
-	public final void paint(final Graphics g, final int xx, final int yy) {
-		Game.getItemType(slot.typeId).draw(g, xx + MenuScreen.cellSize / 2,
-				yy + MenuScreen.cellSize / 2);
+	public final void paint(final Graphics g, final int x, final int y) {
+		Game.getItemType(slot.typeId).draw(g, x + MenuScreen.cellSize / 2,
+				y + MenuScreen.cellSize / 2);
 	}
 
 	public final void use() {
@@ -26,15 +26,15 @@ public final class SlotItem extends MenuItem {
 		if (MenuScreen.showInfo && index == MenuScreen.selected - Game.getHeaderItems().size()) {
 			MenuScreen.clearInfo();
 			MenuScreen.addInfo(Game.getItemType(slot.typeId).name);
-			final ItemType bg = Game.getItemType(slot.typeId);
+			final ItemType type = Game.getItemType(slot.typeId);
 			// Count shown excludes items already assigned: category 4 subtracts assigned[1],
 			// category 1 subtracts assigned[0].
-			int l = slot.count;
-			if (bg.category == 4)
-				l -= Game.assigned[1].size();
-			else if (bg.category == 1)
-				l -= Game.assigned[0].size();
-			MenuScreen.addInfo(Texts.countPrefix + l);
+			int count = slot.count;
+			if (type.category == 4)
+				count -= Game.assigned[1].size();
+			else if (type.category == 1)
+				count -= Game.assigned[0].size();
+			MenuScreen.addInfo(Texts.countPrefix + count);
 		}
 
 	}

@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 
 public final class TimerItem extends MenuItem {
 
-	TimerItem(final String text, final Layout img) {
-		super(text, 2, img);
+	TimerItem(final String text, final Layout layout) {
+		super(text, 2, layout);
 	}
 
 	/**

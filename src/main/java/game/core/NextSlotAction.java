@@ -17,9 +17,9 @@ public final class NextSlotAction implements Action {
         boolean assigned = false;
         for (int index = 0; index < Inventory.entries.size(); index++) {
             InventoryEntry entry;
-            ItemInfo unit = Inventory.getItemInfo((entry = (InventoryEntry) Inventory.entries.elementAt(index)).itemId);
+            ItemInfo info = Inventory.getItemInfo((entry = (InventoryEntry) Inventory.entries.elementAt(index)).itemId);
             if (entry.itemId == 120) {
-                Inventory.useItem(this.owner, unit, entry.itemId, this.target);
+                Inventory.useItem(this.owner, info, entry.itemId, this.target);
                 assigned = true;
                 break;
             }

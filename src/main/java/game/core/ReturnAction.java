@@ -17,8 +17,8 @@ public final class ReturnAction implements Action {
         for (int index = 0; index < Inventory.entries.size(); index++) {
             InventoryEntry entry;
             if ((entry = (InventoryEntry) Inventory.entries.elementAt(index)).itemId == 121) {
-                ItemInfo unit = Inventory.getItemInfo(entry.itemId);
-                Inventory.useItem(this.owner, unit, entry.itemId, this.target);
+                ItemInfo info = Inventory.getItemInfo(entry.itemId);
+                Inventory.useItem(this.owner, info, entry.itemId, this.target);
                 assigned = true;
                 break;
             }

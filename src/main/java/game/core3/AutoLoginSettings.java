@@ -84,9 +84,7 @@ public final class AutoLoginSettings implements Action {
    }
 
    public static void startAutoLogin() {
-      if(!enabled) {
-         ;
-      } else {
+      if(enabled) {
          // Auto-chat sending is turned off before the login thread starts and is not turned back
          // on here.
          AutoChatSettings.sendEnabled = false;
