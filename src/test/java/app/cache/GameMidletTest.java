@@ -23,7 +23,7 @@ import org.microemu.app.Headless;
 
 /**
  * Starts app.main.GameMidlet headless against a server socket of the test's own, and plays each
- * job with the keys.
+ * menu entry with the keys.
  */
 public class GameMidletTest {
 

@@ -19,7 +19,8 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * Starts game.main.GameMidlet headless against a server socket of its own and plays game.core's jobs.
+ * Starts game.main.GameMidlet headless against a server socket of its own and plays game.core's
+ * menu entries.
  */
 public class GameMidletTest {
     static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;

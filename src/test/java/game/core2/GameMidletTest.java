@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/** Plays each job of e.main.GameMidlet headless, against a socket of the test's own. */
+/** Plays each menu entry of e.main.GameMidlet headless, against a socket of the test's own. */
 public class GameMidletTest {
     static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
     static ServerSocket server;

@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/** Plays each job of main.GameMidlet, started headless against a server socket of the test's own. */
+/**
+ * Plays each menu entry of main.GameMidlet, started headless against a server socket of the
+ * test's own.
+ */
 public class GameMidletTest {
    static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
    static final String LOGIN = "7 000464656d6f00076d61746b686175000003e900000002010064";

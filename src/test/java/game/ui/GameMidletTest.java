@@ -26,7 +26,10 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/** Starts game.main.GameMidlet headless against a socket of its own and plays game.ui's jobs. */
+/**
+ * Starts game.main.GameMidlet headless against a socket of its own and plays game.ui's menu
+ * entries.
+ */
 public class GameMidletTest
 {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
