@@ -8,6 +8,6 @@ import javax.microedition.lcdui.Graphics;
  */
 final class ImageDrawer {
    static void draw(Graphics g, SpriteFrame image, int x, int y, int anchor) {
-      image.draw(g, x / Config.scale, y / Config.scale, (int)(System.currentTimeMillis() / 300L % image.paletteIndices.length));
+      image.draw(g, x / Config.scale, y / Config.scale, (int)(System.currentTimeMillis() / 300L % image.partIndices.length));
    }
 }

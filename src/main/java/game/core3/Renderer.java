@@ -52,14 +52,14 @@ final class Renderer {
    static Sprite addSprite(int id, int size, int count) {
       SpriteFrame frame = new SpriteFrame();
       frame.image = Image.createImage(size * count * Config.scale, size * Config.scale);
-      frame.parts = new Piece[count];
-      frame.pieces = new Part[count];
-      frame.paletteIndices = new byte[count];
+      frame.pieces = new Piece[count];
+      frame.parts = new Part[count];
+      frame.partIndices = new byte[count];
 
       for(int i = 0; i < count; ++i) {
-         frame.parts[i] = new Piece(i, i * size, 0, size, size);
-         frame.pieces[i] = new Part(new int[]{-size / 2}, new int[]{-size / 2}, new byte[]{(byte)i});
-         frame.paletteIndices[i] = (byte)i;
+         frame.pieces[i] = new Piece(i, i * size, 0, size, size);
+         frame.parts[i] = new Part(new int[]{-size / 2}, new int[]{-size / 2}, new byte[]{(byte)i});
+         frame.partIndices[i] = (byte)i;
       }
 
       Sprite sprite = new Sprite();
